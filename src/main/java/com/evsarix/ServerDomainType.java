@@ -1,0 +1,7 @@
+package com.evsarix;
+
+public enum ServerDomainType {
+    API,
+    MINE,
+    TRACKER
+}

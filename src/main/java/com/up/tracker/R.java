@@ -1,0 +1,6 @@
+package com.up.tracker;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+/* synthetic */ class OrderBeanListExternalSyntheticBackport0
