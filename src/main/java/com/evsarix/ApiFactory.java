@@ -8,6 +8,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ApiFactory {
+    /** For Kotlin callers, which read ApiFactory.api and ApiFactory.mine; made once RetrofitFactory.init has run. */
+    public static final API api = getApi();
+    public static final MINE mine = getMine();
 
     public static API getApi() {
         return create(ServerDomainType.API, API.class);

@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.callenor.BaseMVVMActivity
 import com.callenor.BaseViewModel
 import com.blankj.utilcode.util.AppUtils
@@ -10,6 +11,7 @@ import com.up.util.PageHelper
 /**
  * Opens the device details screen as a hidden page: ten taps on the version text reach it.
  */
+@Route(path = "/mine/AboutActivity")
 class AboutActivity : BaseMVVMActivity<BaseViewModel, ActAboutBinding>() {
     companion object {
         fun startActivity() {

@@ -197,7 +197,7 @@ class BuyVipActivity :
                     idVipPrice.text = item.price
                     idVipUnit.text = item.priceUnit
                     idVipDuration.hide()
-                    if (item.isHot() == 1) {
+                    if (item.isHot == 1) {
                         idHot.show()
                         idHot.text = item.cHot
                     } else {
@@ -248,7 +248,7 @@ class BuyVipActivity :
         // Every default plan triggers updatePrices, so when several are flagged the last one wins.
         // With none flagged, tempPosition and orNull keep their earlier values.
         priceConfig.forEachIndexed { index, config ->
-            if (config.isDefault() == 1) {
+            if (config.isDefault == 1) {
                 tempPosition = index
                 updatePrices()
             }
@@ -329,7 +329,7 @@ class BuyVipActivity :
     private fun payStyle() {
         // A plan with isWith() == 1 always forces payType 2 and hides the WeChat row, overriding
         // any earlier selection; the row is not shown again here when another plan is picked.
-        if (orNull?.isWith() == 1) {
+        if (orNull?.isWith == 1) {
             payType = 2
             binding.idWxCl.visibility = View.GONE
         }
@@ -438,7 +438,7 @@ class BuyVipActivity :
     private fun startPayment() {
         // The trial confirmation only appears when both the server flag is on and the selected
         // plan has isWith() == 1; otherwise payment goes straight to buyVip.
-        if (vipPopBean?.withPopStatus == 1 && orNull != null && orNull?.isWith() == 1) {
+        if (vipPopBean?.withPopStatus == 1 && orNull != null && orNull?.isWith == 1) {
             showPopup(this).asCustom(
                 TrialDialog(
                     this,
@@ -482,12 +482,12 @@ class BuyVipActivity :
                 PageHelper.showActivity("/mine/LoginActivity")
             }
         }, {
-            ApiFactory.getApi().needLogin(2, 0, UserBiz.getUserId())
+            ApiFactory.getApi().needLogin(2, 0, UserBiz.userId)
         }) {
             vm?.buyVip(
                 appPay = appPay,
                 payType = payType,
-                level = config.level,
+                vipLevel = config.level,
                 mealCode = config.mealCode,
                 pageType = pageType,
                 subValue = subValue

@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 import com.callenor.BaseMVVMActivity
@@ -13,6 +14,7 @@ import com.evsarix.ApiFactory
 import com.up.mine.databinding.ActCustomerBinding
 import com.up.util.PageHelper
 
+@Route(path = "/mine/CustomerActivity")
 class CustomerActivity : BaseMVVMActivity<BaseViewModel, ActCustomerBinding>() {
     companion object {
         fun startActivity() {

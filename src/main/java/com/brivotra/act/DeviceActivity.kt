@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.callenor.BaseMVVMActivity
 import com.callenor.BaseViewModel
 import com.callenor.extension.toast
@@ -12,6 +13,7 @@ import com.up.util.TelephoneUtil
 import java.security.MessageDigest
 import kotlin.text.toHexString
 
+@Route(path = "/mine/DeviceActivity")
 class DeviceActivity : BaseMVVMActivity<BaseViewModel, ActDeviceBinding>() {
     companion object {
         fun startActivity() {

@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.callenor.BaseMVVMActivity
 import com.callenor.BaseViewModel
@@ -13,6 +14,7 @@ import com.up.util.PageHelper
 /**
  * Feedback form with two required fields; one successful submission closes the page.
  */
+@Route(path = "/mine/FeedBackActivity")
 class FeedBackActivity:BaseMVVMActivity<BaseViewModel, ActFeedBackBinding>() {
     override fun getViewBinding(): ActFeedBackBinding {
         return  ActFeedBackBinding.inflate(layoutInflater)
@@ -41,11 +43,11 @@ class FeedBackActivity:BaseMVVMActivity<BaseViewModel, ActFeedBackBinding>() {
                     // Both outcomes finish the page, so a failed request closes the form too and
                     // the typed text is lost.
                     vm?.launchFlow(
-                        error = {
+                        onError = {
                             it?.let { toast(it.errMsg) }
                             finish()
                         },
-                        request = {
+                        block = {
                             ApiFactory.getMine().feedBack(issue,result)
                         },
                         success = {

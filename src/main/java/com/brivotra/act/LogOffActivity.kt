@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.callenor.BaseMVVMActivity
 import com.callenor.extension.color
 import com.callenor.extension.drawable
@@ -12,6 +13,7 @@ import com.up.mine.R
 import com.up.mine.databinding.ActLogOffBinding
 import com.up.util.PageHelper
 
+@Route(path = "/mine/LogOffActivity")
 @RouteLoginAnnotation(false)
 class LogOffActivity : BaseMVVMActivity<MineViewModel, ActLogOffBinding>() {
 

@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -24,6 +25,7 @@ import com.up.util.InputTextManager
 import com.up.util.KeyboardWatcher
 import com.up.util.PageHelper
 
+@Route(path = "/mine/LoginActivity")
 class LoginActivity : BaseMVVMActivity<LoginViewModel, ActLoginBinding>() ,
     KeyboardWatcher.SoftKeyboardStateListener {
 

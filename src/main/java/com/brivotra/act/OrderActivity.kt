@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.callenor.BaseMVVMActivity
@@ -9,6 +10,7 @@ import com.brivotra.frag.PaymentFragment
 import com.up.mine.databinding.ActOrderBinding
 import com.up.util.PageHelper
 
+@Route(path = "/mine/OrderActivity")
 class OrderActivity : BaseMVVMActivity<BaseViewModel, ActOrderBinding>() {
 
     private val mFragments = ArrayList<Fragment>()

@@ -1,11 +1,13 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.callenor.BaseMVVMActivity
 import com.callenor.BaseViewModel
 import com.up.mine.databinding.ActRefundBinding
 import com.up.util.InputTextManager
 import com.up.util.PageHelper
 
+@Route(path = "/mine/RefundActivity")
 class RefundActivity : BaseMVVMActivity<BaseViewModel, ActRefundBinding>() {
     override fun getViewBinding() = ActRefundBinding.inflate(layoutInflater)
 

@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.callenor.BaseMVVMActivity
 import com.callenor.BaseViewModel
 import com.callenor.extension.hide
@@ -15,6 +16,7 @@ import com.up.util.PageHelper
 /**
  * Describe: 自助服务
  */
+@Route(path = "/mine/SelfHelpActivity")
 class SelfHelpActivity : BaseMVVMActivity<BaseViewModel, ActSelfHelpBinding>() {
     override fun getViewBinding() = ActSelfHelpBinding.inflate(layoutInflater)
 

@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.view.View
 import com.callenor.BaseMVVMActivity
@@ -15,6 +16,7 @@ import com.up.mine.databinding.ActUnbindDeviceBinding
 import com.up.util.PageHelper
 import com.up.util.TelephoneUtil
 
+@Route(path = "/mine/UnbindDeviceActivity")
 class UnbindDeviceActivity :
     BaseMVVMActivity<BaseViewModel, ActUnbindDeviceBinding>() {
     companion object {
@@ -30,8 +32,8 @@ class UnbindDeviceActivity :
     override fun doInit() {
         binding.idUnbindDevInfo.hide()
         binding.idUnbindDevLl.show()
-        binding.idUserId.text = "${UserBiz.getUserId()}"
-        binding.idUserPhone.text = UserBiz.getPhone()
+        binding.idUserId.text = "${UserBiz.userId}"
+        binding.idUserPhone.text = UserBiz.phone
         binding.idUserDevice.text = Build.MODEL
     }
 
@@ -41,7 +43,7 @@ class UnbindDeviceActivity :
                 KeyboardUtils.hideSoftInput(this@UnbindDeviceActivity)
                 vm?.launchFlow<Any>(block = {
                     ApiFactory.getMine().unbindDevice(TelephoneUtil.getOaid())
-                }, onSuccess = {
+                }, success = {
                     toast("解绑成功")
                     binding.idUnbindDevInfo.show()
                     binding.idUnbindDevLl.hide()

@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.callenor.BaseMVVMActivity
@@ -21,6 +22,7 @@ import com.up.util.PageHelper
 import com.up.util.UIHandler
 import kotlinx.coroutines.launch
 
+@Route(path = "/mine/UpdateApkActivity")
 @RouteLoginAnnotation(true)
 class UpdateApkActivity :
     BaseMVVMActivity<BaseViewModel, ActUpdateApkBinding>() {

@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -30,6 +31,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.Locale
 
+@Route(path = "/mine/WebViewActivity")
 class WebViewActivity : BaseMVVMActivity<BaseViewModel, ActWebviewBinding>() {
 
     @JvmField

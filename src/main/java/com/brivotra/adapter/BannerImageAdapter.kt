@@ -6,15 +6,16 @@ import android.widget.ImageView
 import com.data.mine.BannerBean
 import com.up.util.GlideUtil
 import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.holder.BannerImageHolder
 
-class BannerImageAdapter(mData: MutableList<BannerBean>?) :
+class BannerImageAdapter(mData: List<BannerBean>?) :
     BannerAdapter<BannerBean, BannerImageHolder>(mData) {
     
     /**
      * A null list is ignored and leaves the current banners in place; a non-null list, even an
      * empty one, replaces them all.
      */
-    fun updateData(data: MutableList<BannerBean>?) {
+    fun updateData(data: List<BannerBean>?) {
         data?.let {
             mDatas.clear()
             this.mDatas.addAll(it)

@@ -66,12 +66,12 @@ object ConfigBiz {
     /**
      * 是否需要去登录，配置为0不触发
      */
-    fun isToLogin(): Boolean {
+    val isToLogin: Boolean get() {
         if (getDayLogin() == 0) {//不触发
             return false
         }
         // Login type 1 means already logged in here, so no login prompt.
-        if (UserBiz.getLoginType() == 1) {
+        if (UserBiz.loginType == 1) {
             return false
         }
         // Stored value 0 means never shown; the prompt appears at most once per calendar day.
@@ -96,16 +96,16 @@ object ConfigBiz {
     /**
      * 是否需要去绑定邮箱，配置为0不触发
      */
-    fun isToBindEmail(): Boolean {
+    val isToBindEmail: Boolean get() {
         if (getNeedBindEmail() == 0) {//不触发
             return false
         }
         // Email binding is only prompted for login type 1 users.
-        if (UserBiz.getLoginType() != 1) {
+        if (UserBiz.loginType != 1) {
             return false
         }
         // Compared against the literal placeholder text returned when no email is bound.
-        if (UserBiz.getEmail() != "未绑定") {//绑定了邮箱，不触发
+        if (UserBiz.email != "未绑定") {//绑定了邮箱，不触发
             return false
         }
         if (DateUtils.isSameDay(
@@ -122,15 +122,15 @@ object ConfigBiz {
     /**
      * 是否强制登录
      */
-    fun getDayLoginForce(): Boolean {
+    val dayLoginForce: Boolean get() {
         return config?.dayLoginForce == 1 && !UserBiz.isPhoneLogin()
     }
     
     /**
      * 是否强制绑定邮箱
      */
-    fun getNeedBindEmailForce(): Boolean {
+    val needBindEmailForce: Boolean get() {
         // Forced only when enabled, the user logged in by phone and no email is bound.
-        return config?.needBindEmailForce == 1 && UserBiz.getEmail() == "未绑定" && UserBiz.isPhoneLogin()
+        return config?.needBindEmailForce == 1 && UserBiz.email == "未绑定" && UserBiz.isPhoneLogin()
     }
 }

@@ -45,8 +45,7 @@ object UpdateApkBiz {
 
 
     /** 是否需要更新了 */
-    val isUpdateApk: Boolean
-        get() {
+    fun isUpdateApk(): Boolean {
             // With no stored update info the version defaults to 0, which never exceeds the
             // installed code, so this is false until a fetch succeeds.
             return     (updateApk?.versionCode ?: 0) > AppUtils.getAppVersionCode()
@@ -80,8 +79,7 @@ object UpdateApkBiz {
             } else content
         }
 
-    val isPhoneLogin: Boolean
-        get() = updateApk?.isPhoneLogin == 1
+    fun isPhoneLogin(): Boolean = updateApk?.isPhoneLogin == 1
 
     fun isToUpdateApk(): Boolean {
 
@@ -93,7 +91,7 @@ object UpdateApkBiz {
         // The stored value is the last time the prompt was shown; with the default of 0 the first
         // check always counts as a different day. Writing the current time here limits the prompt
         // to once per day.
-        if (isUpdateApk && !DateUtils.isSameDay(
+        if (isUpdateApk() && !DateUtils.isSameDay(
                 KVUtils.get().getLong("APK_UPDATE_TIP", 0)
             )
         ) {

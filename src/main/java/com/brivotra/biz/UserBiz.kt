@@ -55,20 +55,18 @@ object UserBiz {
 
 
     fun getUser():User?{
-        if (isLogin){
+        if (isLogin()){
             return mUser
         }
         return null
     }
 
-    val isLogin: Boolean
-        get() = mUser != null
+    fun isLogin(): Boolean = mUser != null
 
     val loginType: Int
         get() = getUser()?.loginType ?: 0
 
-    val isPhoneLogin: Boolean
-        get() = isLogin && loginType == 1
+    fun isPhoneLogin(): Boolean = isLogin() && loginType == 1
 
     /**
      * 用户没有token时取缓存的token
@@ -103,8 +101,7 @@ object UserBiz {
         /** 会员等级 0:普通用户  */
         get() = getUser()?.vipLevel ?: -1
 
-    val isVip: Boolean
-        get() = vipLevel > 0
+    fun isVip(): Boolean = vipLevel > 0
 
     /**
      * 显示名：依次使用用户ID、用户编号、名称、昵称、电话、设备号

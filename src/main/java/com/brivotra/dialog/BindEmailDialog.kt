@@ -81,7 +81,7 @@ class BindEmailDialog(
         })
 
         // 确认
-        binding.btnConfirm.setOnClickListener { v: View? ->
+        binding.btnConfirm.setOnClickListener { v: View ->
             val email = binding.etEmail.text.toString()
 
             // Blank is checked first so empty or whitespace input gets its own message before the
@@ -111,6 +111,6 @@ class BindEmailDialog(
          * Only called with a non-blank address that passed RegexUtils.isEmail, although the type
          * is nullable.
          */
-        fun onConfirm(email: String?)
+        fun onConfirm(email: String)
     }
 }

@@ -25,7 +25,7 @@ class UnBindEmailDialog(
         binding = DialogUnbindEmailBinding.bind(popupImplView)
         // String interpolation means a null userId would show as "null" instead of failing.
         binding.idUserId.text = "${UserBiz.userId}"
-        binding.idEmail.text = UserBiz.getEmail()
+        binding.idEmail.text = UserBiz.email
         binding.btnCanel.setOnClickListener {
             KeyboardUtils.hideSoftInput(it)
             this@UnBindEmailDialog.dismiss()

@@ -11,8 +11,8 @@ import com.brivotra.dialog.SimpleTwoButtonDialog
 import com.brivotra.dialog.UnBindEmailDialog
 import com.brivotra.dialog.UpdateApkDialog
 
-fun Context.showSimpleTwoButtonDialog(title: String, content: String, onConfirm: () -> Unit) {
-    showPopup().asCustom(SimpleTwoButtonDialog(this, title, content, object : OnDialogClickListener {
+fun showSimpleTwoButtonDialog(context: Context, title: String, content: String, onConfirm: () -> Unit) {
+    context.showPopup().asCustom(SimpleTwoButtonDialog(context, title, content, object : OnDialogClickListener {
         override fun onConfirm() {
             onConfirm.invoke()
         }
@@ -21,15 +21,15 @@ fun Context.showSimpleTwoButtonDialog(title: String, content: String, onConfirm:
     })).show()
 }
 
-fun Context.showBindEmailDialog(onConfirm: (String) -> Unit, onDismiss: () -> Unit = {}) {
+fun showBindEmailDialog(context: Context, onConfirm: (String) -> Unit, onDismiss: () -> Unit = {}) {
     // The caller's onDismiss runs whenever the popup closes, whether or not an email was
     // confirmed, so it suits cleanup that must always happen.
-    showPopup().setPopupCallback(object : SimpleCallback() {
+    context.showPopup().setPopupCallback(object : SimpleCallback() {
         override fun onDismiss(popupView: BasePopupView) {
             super.onDismiss(popupView)
             onDismiss.invoke()
         }
-    }).asCustom(BindEmailDialog(this, object : BindEmailDialog.OnBindEmailListener {
+    }).asCustom(BindEmailDialog(context, object : BindEmailDialog.OnBindEmailListener {
         // Passes the entered email through as-is. Any checking of it is up to BindEmailDialog or
         // the caller.
         override fun onConfirm(email: String) {
@@ -37,8 +37,8 @@ fun Context.showBindEmailDialog(onConfirm: (String) -> Unit, onDismiss: () -> Un
         }
     })).show()
 }
-fun Context.showUnBindEmailDialog(onConfirm: () -> Unit) {
-    showPopup().asCustom(UnBindEmailDialog(this, object : OnDialogClickListener {
+fun showUnBindEmailDialog(context: Context, onConfirm: () -> Unit) {
+    context.showPopup().asCustom(UnBindEmailDialog(context, object : OnDialogClickListener {
         override fun onConfirm() {
             onConfirm.invoke()
         }
@@ -54,12 +54,16 @@ fun Context.showBuyVipDialog(isBackPop: Boolean = true,pageType:Int,subValue:Int
     BuyVipActivity.startActivity(isBackPop,pageType,subValue)
 }
 
-fun Context.showUpdataApkDialog(onDismiss: () -> Unit = {}) {
+@JvmName("showBuyVipDialogOf")
+fun showBuyVipDialog(context: Context, isBackPop: Boolean = true, pageType: Int, subValue: Int) =
+    context.showBuyVipDialog(isBackPop, pageType, subValue)
+
+fun showUpdataApkDialog(context: Context, onDismiss: () -> Unit = {}) {
     // onDismiss fires on every close of the update popup, however it was closed.
-    showPopup().setPopupCallback(object : SimpleCallback() {
+    context.showPopup().setPopupCallback(object : SimpleCallback() {
         override fun onDismiss(popupView: BasePopupView) {
             super.onDismiss(popupView)
             onDismiss.invoke()
         }
-    }).asCustom(UpdateApkDialog(this)).show()
+    }).asCustom(UpdateApkDialog(context)).show()
 }

@@ -128,12 +128,12 @@ class MineFragmeng : BaseMVVMFragment<MineViewModel, FragMineBinding>() {
         })
         binding.idMineVipTv.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View?) {
-                showBuyVipDialog(requireContext(), type = 4, position = 0)
+                showBuyVipDialog(requireContext(), pageType = 4, subValue = 0)
             }
         })
         binding.idMineVip.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View?) {
-                showBuyVipDialog(requireContext(), type = 4, position = 0)
+                showBuyVipDialog(requireContext(), pageType = 4, subValue = 0)
             }
         })
         // Items that are null at the tapped position are ignored rather than opening an empty

@@ -53,7 +53,7 @@ class OrderFragment : BaseMVVMFragment<OrderViewModel, FragOrderBinding>(),OnRef
             }
         }.apply {
             // When mList is empty, the base_empty layout is shown instead of rows.
-            setStateViewEnable(true)
+            isStateViewEnable = true
             setStateViewLayout(requireContext(),com.up.basemodel.R.layout.base_empty)
         }
         binding.idRv.adapter=mAdapter

@@ -51,7 +51,7 @@ class PaymentFragment : BaseMVVMFragment<OrderViewModel, FragPaymentBinding>(),O
                 return DataBindingHolder(R.layout.item_payment, parent)
             }
         }.apply {
-            setStateViewEnable(true)
+            isStateViewEnable = true
             setStateViewLayout(requireContext(),com.up.basemodel.R.layout.base_empty)
         }
         binding.idRv.adapter=mAdapter

@@ -30,7 +30,7 @@ class LoginInterceptor : IInterceptor {
         } else {
             // Phone login is enforced only when the annotation value is true; the remaining checks
             // apply to every annotated route.
-            if (annotation.value && !UserBiz.isPhoneLogin) {
+            if (annotation.value && !UserBiz.isPhoneLogin()) {
                 PageHelper.showLoginActivity()
             } else if (ConfigBiz.dayLoginForce) {
                 PageHelper.showLoginActivity()

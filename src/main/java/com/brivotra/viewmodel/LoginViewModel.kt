@@ -26,7 +26,7 @@ class LoginViewModel : MineViewModel() {
             ApiFactory.mine.phoneLogin(2, phone, code)
         }, {
             it?.apply {
-                val oldInfo = UserBiz.user
+                val oldInfo = UserBiz.getUser()
                 UserBiz.save(it)
                 user.value = it
                 // The VIP transfer runs only for a user already stored before this login, whose
@@ -64,7 +64,7 @@ class LoginViewModel : MineViewModel() {
     fun sendCode(phone: String) {
         launchFlow(block = {
             ApiFactory.mine.sendCode(2, phone)
-        }, result = {
+        }, success = {
             "发送成功".toast()
         })
     }

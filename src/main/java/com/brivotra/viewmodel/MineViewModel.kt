@@ -1,5 +1,6 @@
 package com.brivotra.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.callenor.BaseViewModel
 import com.callenor.extension.toast
@@ -14,7 +15,7 @@ open class MineViewModel : BaseViewModel() {
     val user = MutableLiveData<User>()
 
     fun login() {
-        if (UserBiz.user != null) {
+        if (UserBiz.getUser() != null) {
             refresh()
         } else {
             temporaryLogin()
@@ -85,7 +86,7 @@ open class MineViewModel : BaseViewModel() {
      * login starts even if the server logout call fails.
      */
     open fun logout() {
-        launchFlow({ ApiFactory.mine.logout() }, {}, finally = {
+        launchFlow(null, { ApiFactory.mine.logout() }, {}, finally = {
             UserBiz.clean()
             temporaryLogin()
         })
@@ -96,7 +97,7 @@ open class MineViewModel : BaseViewModel() {
      * server returns.
      */
     open fun logoff() {
-        launchFlow({ ApiFactory.mine.logoff() }, {}, finally = {
+        launchFlow(null, { ApiFactory.mine.logoff() }, {}, finally = {
             UserBiz.clean()
             temporaryLogin()
         })
@@ -113,4 +114,11 @@ open class MineViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * Reports a conversion (0 start, 1 login, 2 paid) to the ad platform. The ad SDK here is a plain
+     * stand-in, so the report is only logged.
+     */
+    fun backhaul(type: Int) {
+        Log.d("MineViewModel", "backhaul $type")
+    }
 }

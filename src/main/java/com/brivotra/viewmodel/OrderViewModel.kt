@@ -19,7 +19,7 @@ class OrderViewModel : BaseViewModel() {
     fun getOrderList(page: Int) {
         // orderType is fixed to 1 and pageSize to 10; a page shorter than 10 marks the last page.
         launchFlow(onError = { failure.value = it },
-            request = { ApiFactory.getMine().getOrderList(1, page, 10) },
+            block = { ApiFactory.getMine().getOrderList(1, page, 10) },
             success = {
                 orderBean.value = it
             })
@@ -30,7 +30,7 @@ class OrderViewModel : BaseViewModel() {
      */
     fun getPaymentList(page: Int) {
         launchFlow(onError = { failure.value = it },
-            request = { ApiFactory.getMine().getPaymentList(page, 10) },
+            block = { ApiFactory.getMine().getPaymentList(page, 10) },
             success = {
                 paymentList.value = it
             })

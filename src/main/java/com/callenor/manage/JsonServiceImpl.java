@@ -2,6 +2,7 @@ package com.callenor.manage;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.blankj.utilcode.util.GsonUtils;
 
@@ -12,6 +13,7 @@ import java.lang.reflect.Type;
  *
  */
 
+@Route(path = "/service/json")
 public class JsonServiceImpl implements SerializationService {
     @Override
     public void init(Context context) {

@@ -11,5 +11,9 @@ data class HomeTabBean(
     @SerializedName("name")
     val name: String,
     @SerializedName("order")
-    val order: Int
+    val order: Int,
+    @SerializedName("cover")
+    val cover: String?,
+    @SerializedName("title")
+    val title: String?
 )

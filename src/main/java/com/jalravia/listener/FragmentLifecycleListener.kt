@@ -37,7 +37,7 @@ class FragmentLifecycleListener : FragmentManager.FragmentLifecycleCallbacks(),
         if (f is TrackerFragment) {
             // Fragments that report their own visibility changes call back into onVisibleChanged
             // as well as the resume/pause path.
-            f.setListener(this)
+            f.listener = this
         }
         Tracker.get().addFragmentLifecycle(f.activity, f, ON_FRAG_ATTACHED.type, ON_FRAG_ATTACHED.describe, durationMap[f] ?: 0L)
     }

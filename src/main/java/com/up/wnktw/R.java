@@ -58,6 +58,7 @@ public final class R {
         public static int bg_same = 2131165343;
         public static int bg_size = 2131165344;
         public static int bg_tab = 2131165345;
+        public static int home_tab_bg = 2131165398;
         public static int ic_add = 2131165399;
         public static int ic_add_hair = 2131165400;
         public static int ic_added = 2131165401;
@@ -230,12 +231,14 @@ public final class R {
         public static int iv_bg_close = 2131231232;
         public static int iv_image = 2131231235;
         public static int iv_sure = 2131231241;
+        public static int iv_theme = 2131231242;
         public static int llAdd = 2131231849;
         public static int llFemale = 2131231850;
         public static int llGender = 2131231851;
         public static int llMale = 2131231852;
         public static int ll_added = 2131231853;
         public static int ll_bg = 2131231854;
+        public static int ll_layout = 2131231855;
         public static int ll_matting = 2131231856;
         public static int ll_not_vip = 2131231857;
         public static int ll_ontrial = 2131231858;
@@ -273,6 +276,7 @@ public final class R {
         public static int tv_size = 2131232261;
         public static int tv_submit = 2131232263;
         public static int tv_tab_title = 2131232264;
+        public static int tv_title = 2131232269;
         public static int ucrop = 2131232272;
         public static int view_line = 2131232293;
 

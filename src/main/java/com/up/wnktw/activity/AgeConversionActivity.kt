@@ -1,5 +1,6 @@
 package com.up.wnktw.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -34,7 +35,8 @@ import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.Subscribe
 
-@RouteLoginAnnotation(isLogin = false)
+@Route(path = "/app/AgeConversionActivity")
+@RouteLoginAnnotation(false)
 class AgeConversionActivity : BaseMVVMActivity<AgeConversionViewModel, ActivityAgeConversionBinding>() {
     @Autowired()
     @JvmField()
@@ -106,7 +108,7 @@ class AgeConversionActivity : BaseMVVMActivity<AgeConversionViewModel, ActivityA
             }
             loadUrl(it.new_file_path, 1)
             new_file_path = it.new_file_path
-            binding.ovb.setShowComparison(true)
+            binding.ovb.showComparison = true
         }
 
         binding.tvSave.setOnClickListener {
@@ -148,7 +150,7 @@ class AgeConversionActivity : BaseMVVMActivity<AgeConversionViewModel, ActivityA
             }
             // Exactly one item is selected: the tapped position; all others are cleared.
             adapter.items.forEachIndexed { index, itemBean ->
-                itemBean.setSel(index == position)
+                itemBean.isSel = (index == position)
             }
             bottomListAdapter.notifyDataSetChanged()
 
@@ -168,7 +170,7 @@ class AgeConversionActivity : BaseMVVMActivity<AgeConversionViewModel, ActivityA
     }
 
 
-    private fun loadUrl(url: String, type: Int = 0) {
+    private fun loadUrl(url: String?, type: Int = 0) {
         val load = Glide.with(this).load(url)
             .addListener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateInterpolator
-import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.callenor.BaseMVVMActivity
 import com.callenor.extension.toast
 import com.blankj.utilcode.util.UriUtils
@@ -37,16 +36,12 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
     private lateinit var mGestureCropImageView: GestureCropImageView
     private lateinit var mOverlayView: OverlayView
     // 1 selects distinct, 2 coloring, 3 clear on start
-    @Autowired
     @JvmField
     var fromType = 1
-    @Autowired
     @JvmField
     var resultUri: Uri?=null
-    @Autowired
     @JvmField
     var pageType: Int =0
-    @Autowired
     @JvmField
     var subValue: Int =0
 

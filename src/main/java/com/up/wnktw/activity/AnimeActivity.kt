@@ -1,5 +1,6 @@
 package com.up.wnktw.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -30,6 +31,7 @@ import org.greenrobot.eventbus.Subscribe
  * Anime页面.
  *
  */
+@Route(path = "/app/AnimeActivity")
 @RouteLoginAnnotation(false)
 class AnimeActivity : BaseMVVMActivity<AnimeViewModel, ActivityAnimeBinding>(){
 
@@ -107,7 +109,7 @@ class AnimeActivity : BaseMVVMActivity<AnimeViewModel, ActivityAnimeBinding>(){
                 if (it == null)return@observe
                 loadUrl(it.new_file_path,1)
                 this@AnimeActivity.newFilePath = it.new_file_path
-                binding.ovb.setShowComparison(true)
+                binding.ovb.showComparison = true
             }
         }
 

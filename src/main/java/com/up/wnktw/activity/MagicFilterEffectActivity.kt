@@ -107,7 +107,7 @@ class MagicFilterEffectActivity : BaseMVVMActivity<MagicFilterViewModel, Activit
                     binding.tvSave.text = "保存到相册"
                     binding.tvAfter.show()
                     binding.tvBefore.show()
-                    binding.ovb.setShowComparison(true)
+                    binding.ovb.showComparison = true
                 }
             }
         }
@@ -151,7 +151,7 @@ class MagicFilterEffectActivity : BaseMVVMActivity<MagicFilterViewModel, Activit
     // 1 once a filtered image has been loaded and can be saved to the album
     private var btType: Int = 0
 
-    private fun loadUrl(url: String, type: Int = 0) {
+    private fun loadUrl(url: String?, type: Int = 0) {
 
         val request: RequestBuilder<Drawable> = Glide.with(this)
             .load(url)

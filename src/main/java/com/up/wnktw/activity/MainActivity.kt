@@ -167,8 +167,8 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
                 jobNext()
 
             } else if (!loading) {
-               UpdateApkBiz.getWangUpdate(object : ICallback<UpdateApkBean> {
-                   override fun onSuccess(data: UpdateApkBean) {
+               UpdateApkBiz.getWangUpdate(object : ICallback<UpdateApkBean?> {
+                   override fun onSuccess(data: UpdateApkBean?) {
                        refreshUser()
                        loading = true
 

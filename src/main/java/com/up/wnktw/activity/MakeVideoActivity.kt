@@ -1,5 +1,6 @@
 package com.up.wnktw.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -23,6 +24,7 @@ import com.up.wnktw.viewmodel.RepairViewModel
 import kotlinx.coroutines.launch
 import java.io.File
 
+@Route(path = "/app/MakeVideoActivity")
 @RouteLoginAnnotation(false)
 class MakeVideoActivity : BaseMVVMActivity<RepairViewModel, ActivityMakeVideoBinding>() {
     override fun getViewBinding() = ActivityMakeVideoBinding.inflate(layoutInflater)

@@ -1,5 +1,6 @@
 package com.up.wnktw.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -50,6 +51,7 @@ import com.up.wnktw.viewmodel.MattingViewModel
 import com.up.wnktw.weiget.MattingFrameLayout
 import com.up.wnktw.weiget.TransformativeImageView
 
+@Route(path = "/app/MattingActivity")
 @RouteLoginAnnotation(false)
 class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBinding>(),
     TransformativeImageView.BitmapClickListener {
@@ -197,12 +199,12 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
             }
         }
 
-        binding.flContent.setTopViewListener(object: MattingFrameLayout.TopViewListener {
+        binding.flContent.topViewListener = object: MattingFrameLayout.TopViewListener {
             override fun onTon(view: TransformativeImageView) {
                 currentTransView = view
             }
 
-        })
+        }
 
         binding.llSwitch.setOnClickListener {
             binding.llMatting.hide()
@@ -249,7 +251,7 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
                 }
                 loadingPop.dismiss()
             } else {
-                showBuyVipDialog(this, pageType = pageType, from = subValue)
+                showBuyVipDialog(this, pageType = pageType, subValue = subValue)
             }
         }
 

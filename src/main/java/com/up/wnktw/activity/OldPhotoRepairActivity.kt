@@ -1,5 +1,6 @@
 package com.up.wnktw.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.net.Uri
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -17,6 +18,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 
+@Route(path = "/app/OldPhotoRepairActivity")
 @RouteLoginAnnotation(false)
 class OldPhotoRepairActivity : BaseMVVMActivity<BaseViewModel, ActivityOldPhotoRepaiBinding>() {
     /**

@@ -1,5 +1,6 @@
 package com.up.wnktw.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -29,6 +30,7 @@ import com.up.wnktw.databinding.ActivityRepairCompleteBinding
 import com.up.wnktw.entity.RepairEntity
 import com.up.wnktw.viewmodel.RepairViewModel
 
+@Route(path = "/app/RepairCompleteActivity")
 @RouteLoginAnnotation(false)
 class RepairCompleteActivity :
     BaseMVVMActivity<RepairViewModel, ActivityRepairCompleteBinding>() {

@@ -74,8 +74,8 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
                 // login screen instead of the picker.
                 vm?.launchFlow(
                     onError = { if (it?.errCode == 401) PageHelper.showActivity("/mine/LoginActivity") },
-                    req = { ApiFactory.api.needLogin(1, 9, UserBiz.getUserId()) },
-                    onSuccess = { llAdd() }
+                    block = { ApiFactory.api.needLogin(1, 9, UserBiz.userId) },
+                    success = { llAdd() }
                 )
             }
         }
@@ -83,7 +83,7 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
 
     fun llAdd() {
         if (PermissionsHelper.isGranted(
-                this, arrayOf(PermissionsHelper.GROUP_INSTALL_PACKAGES)
+                this, PermissionsHelper.GROUP_INSTALL_PACKAGES
             )
         ) openPicture()
         else {
@@ -125,8 +125,8 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
                                     onError = {
                                         showBuyVipDialog(this@SingActivity, pageType = pageType, subValue = subValue)
                                     },
-                                    req = { ApiFactory.api.canSave(9) },
-                                    onSuccess = { resource ->
+                                    block = { ApiFactory.api.canSave(9) },
+                                    success = { resource ->
                                         if (resource != null && resource.is_can_use == 1) {
                                             loading.show()
                                             vm?.mergeVideo(it, mattingExtendBean?.video_url)

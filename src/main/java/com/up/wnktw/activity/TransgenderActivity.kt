@@ -1,5 +1,6 @@
 package com.up.wnktw.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.callenor.BaseMVVMActivity
@@ -27,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/app/TransgenderActivity")
 @RouteLoginAnnotation(false)
 class TransgenderActivity : BaseMVVMActivity<TransgenderViewModel, ActivityTransgenderBinding>() {
     @JvmField

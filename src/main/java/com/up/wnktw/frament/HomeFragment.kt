@@ -72,7 +72,7 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>() {
         // The debouncing listener drops rapid repeat taps, so the purchase dialog opens only once.
         binding.idHomeTopVip.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
-                showBuyVipDialog(requireContext(), type = 1, from = 0)
+                showBuyVipDialog(requireContext(), pageType = 1, subValue = 0)
             }
         })
     }

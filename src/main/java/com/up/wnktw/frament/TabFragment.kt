@@ -53,7 +53,7 @@ class TabFragment : BaseMVVMFragment<TabViewModel, FragmentTabBinding>(), OnRefr
         // Falls back to 0 when no arguments exist.
         categoryId = this.arguments?.getInt("id") ?: 0
 
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         adapter.setStateViewLayout(requireContext(), R.layout.base_empty)
         binding.idTabRv.layoutManager = QuickGridLayoutManager(requireContext(), 2)
         binding.idTabRv.adapter = adapter

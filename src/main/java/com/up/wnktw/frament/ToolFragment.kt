@@ -86,7 +86,7 @@ class ToolFragment : BaseMVVMFragment<HomeViewModel, FragmentToolBinding>() {
         // A debounced listener stops rapid taps from opening the buy-VIP dialog more than once.
         binding.idToolVip.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
-                requireContext().showBuyVipDialog(type = 6, index = 0)
+                requireContext().showBuyVipDialog(pageType = 6, subValue = 0)
             }
         })
 

@@ -29,7 +29,7 @@ class AgeConversionViewModel : BaseViewModel() {
             block = {
                 ApiFactory.getApi().getTypeThreeImages()
             },
-            onSuccess = {
+            success = {
                 itemBean.value = it
             }
         )
@@ -87,7 +87,7 @@ class AgeConversionViewModel : BaseViewModel() {
         }) {
             // Only is_can_use() equal to 1 allows saving; a null result or a failed request sets
             // false.
-            canSave.value = (it != null && it.is_can_use() == 1)
+            canSave.value = (it != null && it.is_can_use == 1)
         }
     }
 }

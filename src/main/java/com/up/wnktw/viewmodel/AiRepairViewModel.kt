@@ -13,10 +13,10 @@ class AiRepairViewModel : BaseViewModel() {
      */
     fun canSave(type: Int) {
         launchFlow(
-            error = {
+            onError = {
                 canSave.value = false
             },
-            request = { ApiFactory.api.canSave(type) },
+            block = { ApiFactory.api.canSave(type) },
             success = {
                 canSave.value = it != null && it.is_can_use == 1
             }

@@ -50,7 +50,7 @@ class AnimeViewModel : BaseViewModel() {
             val finalInputFile: File = inputFile
             LogUtils.e("AgeConversionViewModel.img_effects: ${finalInputFile.name}")
             launchFlow(
-                request = {
+                block = {
                     val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
                     builder.addFormDataPart("algoType", "anime")
                     builder.addFormDataPart(
@@ -71,10 +71,10 @@ class AnimeViewModel : BaseViewModel() {
 
     fun canSave(type: Int) {
         launchFlow(
-            error = {
+            onError = {
                 canSave.value = false
             },
-            request = { ApiFactory.api.canSave(type) },
+            block = { ApiFactory.api.canSave(type) },
             success = {
                 canSave.value = it != null && it.is_can_use == 1
             }

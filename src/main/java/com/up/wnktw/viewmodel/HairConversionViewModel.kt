@@ -25,7 +25,7 @@ class HairConversionViewModel : BaseViewModel() {
      */
     fun matting_hair_image(type: Int) {
         launchFlow(
-            request = { ApiFactory.api.matting_hair_image(type) },
+            block = { ApiFactory.api.matting_hair_image(type) },
             success = {
                 if (it != null) {
                     itemBean.value = it
@@ -42,10 +42,10 @@ class HairConversionViewModel : BaseViewModel() {
      */
     fun canSave(type: Int) {
         launchFlow(
-            error = {
+            onError = {
                 canSave.value = false
             },
-            request = { ApiFactory.api.canSave(type) },
+            block = { ApiFactory.api.canSave(type) },
             success = {
                 canSave.value = it != null && it.is_can_use == 1
             }

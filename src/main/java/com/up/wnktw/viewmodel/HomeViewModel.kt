@@ -12,14 +12,14 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 模块列表
      */
-    val homeTab = MediatorLiveData<List<HomeTabBean>?>()
+    val homeTab = MediatorLiveData<List<HomeTabBean>>()
 
     /**
      * A null reply is posted as is, so observers must handle a null tab list.
      */
     fun getModuleCategory() {
         launchFlow(
-            request = { ApiFactory.api.getModuleCategory() },
+            block = { ApiFactory.api.getModuleCategory() },
             success = {
                 homeTab.value = it
             }

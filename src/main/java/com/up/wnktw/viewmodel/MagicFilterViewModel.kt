@@ -77,7 +77,7 @@ class MagicFilterViewModel : BaseViewModel() {
 
     fun canSave(type: Int) {
         launchFlow(
-            failure = {
+            onError = {
                 canSave.value = false
             },
             block = {

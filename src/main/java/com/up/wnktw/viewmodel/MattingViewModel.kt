@@ -70,7 +70,7 @@ class MattingViewModel : BaseViewModel() {
     val tabBean : MutableLiveData<TabBean> = MutableLiveData()
 
     fun getModuleCategory(){
-        launchFlow(api = {
+        launchFlow(block = {
             ApiFactory.api.getModuleCategory()
         }) {
             // The category list is posted to tabList, not tabBean; tabBean carries the image list
@@ -82,7 +82,7 @@ class MattingViewModel : BaseViewModel() {
     fun getModuleImageList(category_id: Int?){
         // A null category skips the request entirely, leaving tabBean unchanged.
         category_id ?: return
-        launchFlow(api = {
+        launchFlow(block = {
             ApiFactory.api.getModuleImageList(category_id , 1 , 100)
         }){
             tabBean.value = it
@@ -94,7 +94,7 @@ class MattingViewModel : BaseViewModel() {
 
     fun getModuleImage(urlPath: String?) {
         urlPath ?: return
-        launchFlow(api = {
+        launchFlow(block = {
             ApiFactory.api.getModuleImage(urlPath)
         }){
             imageSubsidiary.value = it
@@ -129,7 +129,7 @@ class MattingViewModel : BaseViewModel() {
                 file.asRequestBody("application/octet-stream".toMediaType())
             )
         // The result is ignored; no LiveData reports success or failure of the record.
-        launchFlow(api = {
+        launchFlow(block = {
             ApiFactory.api.add_matting(builder.build())
         }){
 
