@@ -1,0 +1,114 @@
+package com.up.wnktw
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.up.server.ServerStandIn
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app as Android would, against the server stand-in on this machine, and works its screens as a
+ * user does: taps on what shows, follows the screens each tap opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class AppTest {
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    companion object {
+        lateinit var server: ServerStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            if (!::server.isInitialized) {
+                server = ServerStandIn.start(0)
+                System.setProperty("server.url", server.url())
+            }
+        }
+    }
+
+    /** Lets the main thread and the network run for about a second of real time. */
+    fun settle(rounds: Int = 30) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(25)
+    }
+
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            settle(1)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): Activity =
+        follow(Robolectric.buildActivity(type, intent).setup().get())
+
+    /** The screen the user sees after activity: the last one started, or the one left when it finished. */
+    fun follow(activity: Activity): Activity {
+        var current = activity
+        val stack = mutableListOf(activity)
+        repeat(10) {
+            settle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(next.component!!.className) as Class<Activity>
+                current = Robolectric.buildActivity(cls, next).setup().get()
+                stack.add(current)
+            } else {
+                stack.removeAll { it.isFinishing }
+                return stack.lastOrNull() ?: current
+            }
+        }
+        return current
+    }
+
+    fun views(activity: Activity): List<View> {
+        val all = mutableListOf<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            all.add(v)
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return all
+    }
+
+    fun texts(activity: Activity): List<String> =
+        views(activity).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    /** Taps the shown view whose text is [text], or whose id name is [text] after a '#'. */
+    fun tap(activity: Activity, text: String): Activity {
+        val view = views(activity).lastOrNull {
+            if (text.startsWith("#")) it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == text.substring(1)
+            else it is TextView && it.text.toString() == text
+        } ?: throw AssertionError("no '$text' on ${activity.javaClass.simpleName}: ${texts(activity)}")
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        return follow(activity)
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
