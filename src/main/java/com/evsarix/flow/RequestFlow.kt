@@ -42,7 +42,10 @@ suspend fun <T> requestFlow(
         if (!response.isSuccess) throw ApiException(response.code, response.message ?: "")
         emit(response.data)
     }.flowOn(Dispatchers.IO)
-        .catch { onError?.invoke(it.toApiException()) }
+        .catch {
+            val e = it.toApiException()
+            onError?.invoke(e)
+        }
         .collect { onSuccess(it) }
 }
 

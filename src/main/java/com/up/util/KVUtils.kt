@@ -10,13 +10,9 @@ import com.blankj.utilcode.util.Utils
 class KVUtils private constructor(private val sp: SharedPreferences) {
 
     companion object {
-        @Volatile
-        private var instance: KVUtils? = null
-
+        /** The platform keeps the file's SharedPreferences, so each call only wraps it. */
         @JvmStatic
-        fun get(): KVUtils = instance ?: synchronized(this) {
-            instance ?: KVUtils(Utils.getApp().getSharedPreferences("kv", Context.MODE_PRIVATE)).also { instance = it }
-        }
+        fun get(): KVUtils = KVUtils(Utils.getApp().getSharedPreferences("kv", Context.MODE_PRIVATE))
     }
 
     fun put(key: String, value: Any?) {

@@ -3,16 +3,17 @@ package com.up.util
 import android.app.Activity
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
- * Opens the app's screens by their route paths.
+ * Opens the app's screens by their route paths, from the screen on top.
  */
 object PageHelper {
 
     @JvmStatic
     @JvmOverloads
     fun showActivity(path: String, bundle: Bundle? = null) {
-        ARouter.getInstance().build(path).with(bundle).navigation()
+        ARouter.getInstance().build(path).with(bundle).navigation(ActivityUtils.getTopActivity())
     }
 
     @JvmStatic
@@ -21,7 +22,7 @@ object PageHelper {
     @JvmStatic
     @JvmOverloads
     fun showLoginActivity(activity: Activity? = null) {
-        ARouter.getInstance().build("/mine/LoginActivity").navigation(activity)
+        ARouter.getInstance().build("/mine/LoginActivity").navigation(activity ?: ActivityUtils.getTopActivity())
     }
 
     @JvmStatic

@@ -92,8 +92,12 @@ abstract class AppTest {
     fun texts(activity: Activity): List<String> =
         views(activity).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
-    /** Taps the shown view whose text is [text], or whose id name is [text] after a '#'. */
+    /** Taps the shown view whose text is [text], or whose id name is [text] after a '#'; "<back>" presses back. */
     fun tap(activity: Activity, text: String): Activity {
+        if (text == "<back>") {
+            activity.onBackPressed()
+            return follow(activity)
+        }
         val view = views(activity).lastOrNull {
             if (text.startsWith("#")) it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == text.substring(1)
             else it is TextView && it.text.toString() == text
