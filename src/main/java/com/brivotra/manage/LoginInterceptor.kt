@@ -32,16 +32,20 @@ class LoginInterceptor : IInterceptor {
             // apply to every annotated route.
             if (annotation.value && !UserBiz.isPhoneLogin()) {
                 PageHelper.showLoginActivity()
+                callback.onInterrupt(null)
             } else if (ConfigBiz.dayLoginForce) {
                 PageHelper.showLoginActivity()
+                callback.onInterrupt(null)
             } else if (ConfigBiz.isToLogin) {
                 PageHelper.showLoginActivity()
+                callback.onInterrupt(null)
             } else if (ConfigBiz.needBindEmailForce) {
-                // These branches never call onContinue or onInterrupt, so navigation stays paused
-                // while the event is handled.
+                // These branches end the navigation while the event is handled.
                 EventBus.getDefault().post(EventBean(1, 1))
+                callback.onInterrupt(null)
             } else if (ConfigBiz.isToBindEmail) {
                 EventBus.getDefault().post(EventBean(1, 2))
+                callback.onInterrupt(null)
             } else {
                 callback.onContinue(postcard)
             }

@@ -36,6 +36,7 @@ import com.up.wnktw.frament.ToolFragment
 import com.up.wnktw.utils.InterstitialManage
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.UpdateApkBean
 import kotlin.math.abs
 
@@ -157,7 +158,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventTab(eventBean: EventBean<Any>) {
         if (eventBean.type == 0) {
             // A type 0 event that arrives after a bind from the queue dialog resumes the queue
