@@ -119,8 +119,7 @@ public class MediationSplashActivity extends BaseActivity  implements CancelAdap
             public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
             }
 
-            // Load failure goes straight to MainActivity; render failure below only logs, so it
-            // has no exit path of its own.
+            // Load failure and render failure below both go straight to MainActivity.
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 Log.d(TAG, "splash load fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
@@ -130,6 +129,7 @@ public class MediationSplashActivity extends BaseActivity  implements CancelAdap
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 Log.d(TAG, "splash render fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
+                goToMainActivity();
             }
 
             @Override
