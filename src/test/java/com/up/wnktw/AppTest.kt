@@ -108,6 +108,25 @@ abstract class AppTest {
         return follow(activity)
     }
 
+    /** The main screen after the temporary login, with the given tab ("我的", ...) chosen. */
+    fun mainScreen(tab: String? = null): Activity {
+        com.up.util.PrivacyHelper.putPrivacy(true)
+        val main = Robolectric.buildActivity(com.up.wnktw.activity.MainActivity::class.java).setup().get()
+        waitUntil("the temporary login") { com.brivotra.biz.UserBiz.isLogin() }
+        settle()
+        return if (tab == null) main else tap(main, tab)
+    }
+
+    /** Logs in by phone through the app's LoginViewModel with the code the stand-in sent. */
+    fun phoneLogin(phone: String) {
+        val vm = com.brivotra.viewmodel.LoginViewModel()
+        vm.sendCode(phone)
+        waitUntil("the SMS code") { ServerStandIn.lastSmsCode(phone) != null }
+        vm.phoneLogin(phone, ServerStandIn.lastSmsCode(phone)!!)
+        waitUntil("the phone login") { com.brivotra.biz.UserBiz.isPhoneLogin() }
+        settle()
+    }
+
     fun screenshot(activity: Activity, file: File) {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
