@@ -78,9 +78,6 @@ class BuyVipActivity :
     override fun getViewBinding() = ActBuyVipBinding.inflate(layoutInflater)
     @SuppressLint("SetTextI18n")
     override fun doInit() {
-        // Forced back to true on every init, so any isBackPop value injected from the route extras
-        // is overwritten before the close button or back press reads it.
-        isBackPop = true
         initView()
         initAdapter()
         //缓存数据
@@ -353,9 +350,7 @@ class BuyVipActivity :
             // 格式化为 00:00:00
             binding.idTvMinute.text = String.format("%02d", minutes)
             binding.idTvSecond.text = String.format("%02d", seconds)
-            // Milliseconds range 0 to 999, so "%02d" prints three digits for most ticks, e.g. 457
-            // rather than 45.
-            binding.idTvMillisecond.text = String.format("%02d", milliseconds)
+            binding.idTvMillisecond.text = String.format("%02d", milliseconds / 10)
         }
 
         override fun onFinish() {

@@ -64,9 +64,10 @@ class OrderFragment : BaseMVVMFragment<OrderViewModel, FragOrderBinding>(),OnRef
     override fun doListener() {
         binding.idSrf.setOnRefreshListener(this)
         binding.idSrf.setOnLoadMoreListener(this)
-        // On failure, both refresh and load-more are stopped so the spinner never hangs. mPage
-        // keeps its value.
+        // On failure, both refresh and load-more are stopped so the spinner never hangs, and a
+        // failed load-more gives its page back so the next one asks for it again.
         vm?.failure?.observe(this){
+            if (mPage > 1) mPage--
             binding.idSrf.finishRefresh()
             binding.idSrf.finishLoadMore()
         }

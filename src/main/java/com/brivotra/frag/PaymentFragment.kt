@@ -61,9 +61,10 @@ class PaymentFragment : BaseMVVMFragment<OrderViewModel, FragPaymentBinding>(),O
     override fun doListener() {
         binding.idSrf.setOnRefreshListener(this)
         binding.idSrf.setOnLoadMoreListener(this)
-        // Failure ends both loading states without changing mPage or mList, so the rows already
-        // shown stay on screen.
+        // Failure ends both loading states without changing mList, so the rows already shown stay
+        // on screen; a failed load-more gives its page back.
         vm?.failure?.observe(this){
+            if (mPage > 1) mPage--
             binding.idSrf.finishRefresh()
             binding.idSrf.finishLoadMore()
         }
@@ -93,8 +94,7 @@ class PaymentFragment : BaseMVVMFragment<OrderViewModel, FragPaymentBinding>(),O
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is increased before the request is sent, and a failed request does not
-        // undo it.
+        // The page number is increased before the request is sent; a failed request undoes it.
         mPage++
         refreshData()
     }
