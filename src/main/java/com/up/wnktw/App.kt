@@ -10,6 +10,9 @@ import com.evsarix.interceptor.HeaderInterceptor
 import com.evsarix.interceptor.OpenApiInterceptor
 import com.evsarix.interceptor.TokenInterceptor
 import com.jalravia.Tracker
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class App : Application() {
     override fun onCreate() {
@@ -24,6 +27,9 @@ class App : Application() {
         ARouter.init(this)
         RetrofitFactory.init(debug, HeaderInterceptor(), OpenApiInterceptor(), TokenInterceptor())
         Tracker.get().init(this)
+        // The lists' pull-to-refresh header and load-more footer: SmartRefreshLayout has none of its own.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     /**
