@@ -81,7 +81,7 @@ abstract class AppTest {
     fun views(activity: Activity): List<View> {
         val all = mutableListOf<View>()
         fun walk(v: View) {
-            if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return
+            if (!v.isShown) return
             all.add(v)
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }

@@ -1,6 +1,8 @@
 package com.up.wnktw
 
 import com.brivotra.biz.UserBiz
+import android.view.View
+import android.widget.TextView
 import com.jalravia.Tracker
 import com.jalravia.db.EventDatabase
 import com.up.server.ServerStandIn
@@ -21,7 +23,9 @@ class TrackerTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("the temporary login") { UserBiz.isLogin() }
         settle()
-        tap(main, "老照片修复")
+        // the Home tile, not the Tool tab's tile of the same name
+        (views(main).first { it is TextView && it.text == "老照片修复" }.parent as View).performClick()
+        settle()
         val store = EventDatabase(app)
         val seen = store.all().joinToString { it.describe + it.data + it.path } + ServerStandIn.trackerBatches()
         assertTrue(seen.contains("点击首页功能") && seen.contains("老照片修复") && seen.contains("HomeFragment"))
