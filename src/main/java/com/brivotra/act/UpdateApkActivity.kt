@@ -1,5 +1,6 @@
 package com.brivotra.act
 
+import android.Manifest
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -45,7 +46,7 @@ class UpdateApkActivity :
         binding.idUpdateApk.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View?) {
                 //申请安装应用权限
-                if (!PermissionsHelper.isGranted(this@UpdateApkActivity, PermissionsHelper.GROUP_INSTALL_PACKAGES)) {
+                if (!PermissionsHelper.isGranted(this@UpdateApkActivity, Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
                     PermissionsHelper.permission(this@UpdateApkActivity, object : IPermissionCallBack {
                         override fun onGranted() {
                             download()
@@ -53,7 +54,7 @@ class UpdateApkActivity :
 
                         override fun onDenied() {
                         }
-                    }, PermissionsHelper.GROUP_INSTALL_PACKAGES)
+                    }, Manifest.permission.REQUEST_INSTALL_PACKAGES)
                 } else {
                     download()
                 }

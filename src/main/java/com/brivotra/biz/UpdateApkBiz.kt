@@ -53,7 +53,7 @@ object UpdateApkBiz {
         }
 
     val versionName: String
-        get() = updateApk?.versionName ?: AppUtils.getAppVersionCode().toString()
+        get() = updateApk?.versionName ?: AppUtils.getAppVersionName()
 
     val forceUpdate: Int
         get() = updateApk?.forceUpdate ?: 0

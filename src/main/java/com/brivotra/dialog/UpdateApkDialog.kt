@@ -1,5 +1,6 @@
 package com.brivotra.dialog
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -58,7 +59,7 @@ class UpdateApkDialog(context: Context) : CenterPopupView(context) {
                 //应用内下载安装包，先判断安装权限
                 if (!PermissionsHelper.isGranted(
                         context,
-                        *PermissionsHelper.GROUP_INSTALL_PACKAGES
+                        Manifest.permission.REQUEST_INSTALL_PACKAGES
                     )
                 ) {
                     PermissionsHelper.permission(
@@ -70,7 +71,7 @@ class UpdateApkDialog(context: Context) : CenterPopupView(context) {
                             override fun onDenied() {
                             }
                         },
-                        *PermissionsHelper.GROUP_INSTALL_PACKAGES
+                        Manifest.permission.REQUEST_INSTALL_PACKAGES
                     )
                 } else {
                     updataApk()
