@@ -115,4 +115,14 @@ abstract class AppTest {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Makes the signed-in user VIP as a purchase does: a plan ordered, the order paid by the test's own call, the user read again. */
+    fun buyVip() {
+        var order: unnamed.BuyVipBean? = null
+        com.evsarix.flow.launchFlow({ throw AssertionError(it.message) }, { com.evsarix.ApiFactory.mine.buyVip(1, 1, 1, 2, "Y1", 0, 0) }, { order = it })
+        waitUntil("the order") { order != null }
+        ServerStandIn.markPaid(order!!.orderNo)
+        com.brivotra.viewmodel.MineViewModel().refresh()
+        waitUntil("VIP") { com.brivotra.biz.UserBiz.isVip() }
+    }
 }

@@ -34,7 +34,8 @@ class MediaStoreStandIn : ContentProvider() {
         db = SQLiteDatabase.create(null)
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data, _display_name, mime_type, media_type INTEGER," +
                 " _size INTEGER, width INTEGER, height INTEGER, duration INTEGER DEFAULT 0, orientation INTEGER DEFAULT 0," +
-                " bucket_id INTEGER, bucket_display_name, relative_path, date_added INTEGER, date_modified INTEGER)")
+                " bucket_id INTEGER, bucket_display_name, relative_path, is_pending INTEGER DEFAULT 0, date_added INTEGER," +
+                " date_modified INTEGER)")
         return true
     }
 
@@ -51,17 +52,23 @@ class MediaStoreStandIn : ContentProvider() {
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
         query(uri, projection, ContentResolver.createSqlQueryBundle(selection, args, sort), null)
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri =
-        ContentUris.withAppendedId(uri, db.insert("files", null, values))
+    /** A row without a file names it from its folder and name, as the platform does for an app's new image. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        if (!values!!.containsKey("_data")) values.put("_data",
+            File(Environment.getExternalStorageDirectory(), values.getAsString("relative_path") + "/" + values.getAsString("_display_name")).path)
+        return ContentUris.withAppendedId(uri, db.insert("files", null, values))
+    }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        val path = db.rawQuery("SELECT _data FROM files WHERE _id = ?", arrayOf(uri.lastPathSegment)).use { it.moveToFirst(); it.getString(0) }
-        return ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
+        val file = File(db.rawQuery("SELECT _data FROM files WHERE _id = ?", arrayOf(uri.lastPathSegment)).use { it.moveToFirst(); it.getString(0) })
+        file.parentFile!!.mkdirs()
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
     }
 
     override fun getType(uri: Uri) = null
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) =
+        db.update("files", values, "_id = ?", arrayOf(uri.lastPathSegment))
 
     companion object {
         /** Registers the store and lets the app read it, as a user who allowed photo access. */
@@ -74,7 +81,7 @@ class MediaStoreStandIn : ContentProvider() {
 
         /** Takes a photo as the camera app would: a JPEG in DCIM/Camera, then its row in the store. */
         fun addPhoto(context: Context, name: String, color: Int = Color.rgb(200, 120, 60)): File {
-            val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
+            val dir = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { mkdirs() }
             val bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888)
             Canvas(bitmap).apply {
                 drawColor(color)

@@ -1,5 +1,6 @@
 package com.up.wnktw.activity
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.Bitmap
@@ -61,12 +62,16 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
      * fromType picks the mode: 0 previews a template and asks for a picture, 1 and 2 edit an
      * uploaded picture and save it. selectPic() moves it from 0 to 1 at runtime.
      */
+    @Autowired
     @JvmField
     var fromType = 0
+    @Autowired
     @JvmField
     var pageType = 0
+    @Autowired
     @JvmField
     var subValue = 0
+    @Autowired
     @JvmField
     var urlPath:String? = null
     var currentTab = 0
