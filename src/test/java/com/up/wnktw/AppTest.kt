@@ -59,9 +59,12 @@ abstract class AppTest {
         follow(Robolectric.buildActivity(type, intent).setup().get())
 
     /** The screen the user sees after activity: the last one started, or the one left when it finished. */
+    /** The screens opened so far, so that the one under a finished screen shows again. */
+    private val stack = mutableListOf<Activity>()
+
     fun follow(activity: Activity): Activity {
         var current = activity
-        val stack = mutableListOf(activity)
+        if (activity !in stack) stack.add(activity)
         repeat(10) {
             settle()
             val next = shadowOf(app).nextStartedActivity
@@ -99,7 +102,7 @@ abstract class AppTest {
             return follow(activity)
         }
         val view = views(activity).lastOrNull {
-            if (text.startsWith("#")) it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == text.substring(1)
+            if (text.startsWith("#")) it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == text.substring(1)
             else it is TextView && it.text.toString() == text
         } ?: throw AssertionError("no '$text' on ${activity.javaClass.simpleName}: ${texts(activity)}")
         var target: View = view
