@@ -18,6 +18,7 @@ import android.os.CancellationSignal
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -73,6 +74,9 @@ class MediaStoreStandIn : ContentProvider() {
     companion object {
         /** Registers the store and lets the app read it, as a user who allowed photo access. */
         fun install(context: Context) {
+            // PictureSelector's double-tap guard keeps its last tap time in a static, which outlives a test
+            // while Robolectric's clock starts again.
+            DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
             Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
             shadowOf(context.applicationContext as android.app.Application).grantPermissions(
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -1,0 +1,94 @@
+package com.up.wnktw
+
+import android.app.Activity
+import android.graphics.BitmapFactory
+import android.os.Environment
+import com.brivotra.act.BuyVipActivity
+import com.brivotra.biz.UserBiz
+import com.up.util.PrivacyHelper
+import com.up.wnktw.activity.MainActivity
+import com.up.wnktw.weiget.ComparisonImageView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The AI effect screens, each opened from the Tool tab with a photo picked: refused without VIP, then made and saved. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EffectsTest : AppTest() {
+    private lateinit var main: Activity
+
+    @Before
+    fun toolTab() {
+        MediaStoreStandIn.install(app)
+        MediaStoreStandIn.addPhoto(app, "IMG_0001.jpg")
+        UserBiz.clean()
+        PrivacyHelper.putPrivacy(true)
+        main = tap(launch(MainActivity::class.java), "工具箱")
+    }
+
+    /** Taps [taps] from the Tool tab, picks the photo, and waits for the screen to show it. */
+    private fun open(vararg taps: String): Activity {
+        val screen = tap(taps.fold(main) { a, t -> tap(a, t) }, "#ivPicture")
+        waitUntil("the photo") { ovb(screen).oldImageView.drawable != null }
+        return screen
+    }
+
+    private fun ovb(a: Activity) = a.findViewById<ComparisonImageView>(R.id.ovb)
+
+    private fun makes(a: Activity, vararg taps: String) {
+        taps.forEach { tap(a, it) }
+        waitUntil("the result beside the photo") { ovb(a).newImageView.drawable != null && ovb(a).showComparison }
+    }
+
+    /** Save writes the result shown into the album. */
+    private fun saves(a: Activity) {
+        tap(a, "保存到相册")
+        waitUntil("the save") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        val saved = BitmapFactory.decodeFile(File(Environment.getExternalStorageDirectory(), "DCIM/" + app.packageName).listFiles()!!.single().path)
+        val result = ovb(a).newImageView.drawable
+        assertEquals(listOf(result.intrinsicWidth, result.intrinsicHeight), listOf(saved.width, saved.height))
+    }
+
+    @Test
+    fun ageChange() {
+        assertTrue(tap(open("变老变年轻"), "20岁") is BuyVipActivity)
+        buyVip()
+        val age = open("变老变年轻")
+        makes(age, "20岁")
+        saves(age)
+    }
+
+    @Test
+    fun cartoonAvatar() {
+        val refused = open("卡通头像")
+        assertTrue(tap(refused, "开通会员") is BuyVipActivity)
+        assertNull(ovb(refused).newImageView.drawable)
+        buyVip()
+        val anime = open("卡通头像")
+        makes(anime)
+        saves(anime)
+    }
+
+    @Test
+    fun genderSwap() {
+        assertTrue(tap(open("性别转换"), "立即生成") is BuyVipActivity)
+        buyVip()
+        val gender = open("性别转换")
+        makes(gender, "女", "立即生成")
+        saves(gender)
+    }
+
+    @Test
+    fun magicFilter() {
+        assertTrue(tap(open("魔法滤镜", "黑白"), "立即生成") is BuyVipActivity)
+        buyVip()
+        val filter = open("魔法滤镜", "黑白")
+        makes(filter, "立即生成")
+        saves(filter)
+    }
+}
