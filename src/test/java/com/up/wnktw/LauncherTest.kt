@@ -28,7 +28,8 @@ class LauncherTest : AppTest() {
         waitUntil("the splash") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MediationSplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(PrivacyHelper.isAgree())
-        assertTrue(KVUtils.get().getString("CONFIG_INFO").isNotEmpty())
+        // the config request runs beside the ad-config one, which is what opens the splash
+        waitUntil("the stored config") { KVUtils.get().getString("CONFIG_INFO").isNotEmpty() }
         assertTrue(KVUtils.get().getString("AdConfigBean").contains("is_show"))
     }
 
