@@ -116,23 +116,27 @@ abstract class AppTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /**
-     * Makes a user VIP as a purchase does: a phone login of the test's own (so the device's temporary user,
-     * which the server keeps across tests, stays unpaid), a plan ordered, the order paid by the test's own
-     * call, the user read again.
-     */
-    fun buyVip() {
+    /** Logs in with a phone of the test's own, as the login screen does (the SMS code read from the server). */
+    fun phoneLogin() {
         val phone = "139" + (10_000_000..99_999_999).random()
         val login = com.brivotra.viewmodel.LoginViewModel()
         login.sendCode(phone)
         waitUntil("the SMS code") { ServerStandIn.lastSmsCode(phone) != null }
         login.phoneLogin(phone, ServerStandIn.lastSmsCode(phone)!!)
         waitUntil("the phone login") { login.loginStatus.value == 0 }
+    }
+
+    /**
+     * Makes a user VIP as a purchase does: a phone login (so the device's temporary user, which the server keeps
+     * across tests, stays unpaid), a plan ordered, the order paid by the test's own call, the user read again.
+     */
+    fun buyVip() {
+        if (!com.brivotra.biz.UserBiz.isPhoneLogin()) phoneLogin()
         var order: unnamed.BuyVipBean? = null
         com.evsarix.flow.launchFlow({ throw AssertionError(it.message) }, { com.evsarix.ApiFactory.mine.buyVip(1, 1, 1, 2, "Y1", 0, 0) }, { order = it })
         waitUntil("the order") { order != null }
         ServerStandIn.markPaid(order!!.orderNo)
-        login.refresh()
+        com.brivotra.viewmodel.MineViewModel().refresh()
         waitUntil("VIP") { com.brivotra.biz.UserBiz.isVip() }
     }
 }
