@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Issue J: the Mine tab, phone login, e-mail binding, logout and log off. */
@@ -27,8 +26,6 @@ class AccountTest : AppTest() {
     fun temporaryUser() = UserBiz.clean()
 
     private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
 
     @Test
     fun mineTabShowsTheTemporaryUserAndTheServerMenu() {

@@ -130,6 +130,9 @@ abstract class AppTest {
         settle()
     }
 
+    /** The text of the last toast shown. */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+
     fun screenshot(activity: Activity, file: File) {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -25,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Issue L: self help, refund, unbind device, customer service, feedback, about and device info, web view. */
@@ -33,8 +32,6 @@ class ServiceTest : AppTest() {
 
     @Before
     fun temporaryUser() = UserBiz.clean()
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
 
     private fun webView(activity: android.app.Activity) =
         activity.findViewById<android.view.ViewGroup>(R.id.fl_content).getChildAt(0) as WebView

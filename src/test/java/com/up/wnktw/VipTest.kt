@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Issue K: buy VIP and the pay step, the trial and retention popups, the order lists, the start-up prompt. */
 class VipTest : AppTest() {
@@ -44,8 +43,6 @@ class VipTest : AppTest() {
     }
 
     private fun order(buy: Activity) = (buy as BuyVipActivity).vm!!.buyVipBean.value!!
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
 
     @Test
     fun buyPageShowsTheStandInsPlansAsksForTheAgreementAndLoginFirst() {
