@@ -58,10 +58,9 @@ abstract class AppTest {
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): Activity =
         follow(Robolectric.buildActivity(type, intent).setup().get())
 
-    /** The screen the user sees after activity: the last one started, or the one left when it finished. */
-    /** The screens opened so far, so that the one under a finished screen shows again. */
     private val stack = mutableListOf<Activity>()
 
+    /** The screen the user sees after [activity]: the last one started or, when it finished, the one under it in [stack]. */
     fun follow(activity: Activity): Activity {
         var current = activity
         if (activity !in stack) stack.add(activity)
@@ -141,15 +140,8 @@ abstract class AppTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Logs in with a phone of the test's own, as the login screen does (the SMS code read from the server). */
-    fun phoneLogin() {
-        val phone = "139" + (10_000_000..99_999_999).random()
-        val login = com.brivotra.viewmodel.LoginViewModel()
-        login.sendCode(phone)
-        waitUntil("the SMS code") { ServerStandIn.lastSmsCode(phone) != null }
-        login.phoneLogin(phone, ServerStandIn.lastSmsCode(phone)!!)
-        waitUntil("the phone login") { login.loginStatus.value == 0 }
-    }
+    /** Logs in with a phone of the test's own. */
+    fun phoneLogin() = phoneLogin("139" + (10_000_000..99_999_999).random())
 
     /**
      * Makes a user VIP as a purchase does: a phone login (so the device's temporary user, which the server keeps
