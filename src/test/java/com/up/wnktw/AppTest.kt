@@ -119,6 +119,15 @@ abstract class AppTest {
         return if (tab == null) main else tap(main, tab)
     }
 
+    /** The main screen of a device with one photo in its media store, no user yet and the privacy policy accepted. */
+    fun mainWithPhoto(): Activity {
+        MediaStoreStandIn.install(app)
+        MediaStoreStandIn.addPhoto(app, "IMG_0001.jpg")
+        com.brivotra.biz.UserBiz.clean()
+        com.up.util.PrivacyHelper.putPrivacy(true)
+        return launch(com.up.wnktw.activity.MainActivity::class.java)
+    }
+
     /** Logs in by phone through the app's LoginViewModel with the code the stand-in sent. */
     fun phoneLogin(phone: String) {
         val vm = com.brivotra.viewmodel.LoginViewModel()

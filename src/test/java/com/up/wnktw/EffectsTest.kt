@@ -4,9 +4,6 @@ import android.app.Activity
 import android.graphics.BitmapFactory
 import android.os.Environment
 import com.brivotra.act.BuyVipActivity
-import com.brivotra.biz.UserBiz
-import com.up.util.PrivacyHelper
-import com.up.wnktw.activity.MainActivity
 import com.up.wnktw.weiget.ComparisonImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,11 +21,7 @@ class EffectsTest : AppTest() {
 
     @Before
     fun toolTab() {
-        MediaStoreStandIn.install(app)
-        MediaStoreStandIn.addPhoto(app, "IMG_0001.jpg")
-        UserBiz.clean()
-        PrivacyHelper.putPrivacy(true)
-        main = tap(launch(MainActivity::class.java), "工具箱")
+        main = tap(mainWithPhoto(), "工具箱")
     }
 
     /** Taps [taps] from the Tool tab, picks the photo, and waits for the screen to show it. */

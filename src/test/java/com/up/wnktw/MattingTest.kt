@@ -4,9 +4,6 @@ import android.graphics.BitmapFactory
 import android.os.Environment
 import androidx.recyclerview.widget.RecyclerView
 import com.brivotra.act.BuyVipActivity
-import com.brivotra.biz.UserBiz
-import com.up.util.PrivacyHelper
-import com.up.wnktw.activity.MainActivity
 import com.up.wnktw.activity.MattingActivity
 import com.up.wnktw.weiget.TransformativeImageView
 import org.junit.Assert.assertEquals
@@ -20,11 +17,7 @@ class MattingTest : AppTest() {
 
     @Test
     fun templateThenCutOutThenNewBackgroundThenSaveBehindTheVipGate() {
-        MediaStoreStandIn.install(app)
-        MediaStoreStandIn.addPhoto(app, "IMG_0001.jpg")
-        UserBiz.clean()
-        PrivacyHelper.putPrivacy(true)
-        val main = launch(MainActivity::class.java)
+        val main = mainWithPhoto()
         val grid = views(main).filterIsInstance<RecyclerView>().first { it.id == R.id.idTabRv }
         waitUntil("the templates") { grid.adapter!!.itemCount > 0 }
         grid.layoutManager!!.findViewByPosition(0)!!.performClick()

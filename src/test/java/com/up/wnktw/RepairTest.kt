@@ -7,10 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.blankj.utilcode.util.UriUtils
 import com.brivotra.act.BuyVipActivity
-import com.brivotra.biz.UserBiz
-import com.up.util.PrivacyHelper
 import com.up.wnktw.activity.AiRepairActivity
-import com.up.wnktw.activity.MainActivity
 import com.up.wnktw.activity.RepairCompleteActivity
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.view.UCropView
@@ -32,11 +29,7 @@ class RepairTest : AppTest() {
 
     @Test
     fun oldPhotoCroppedRepairedAndSavedBehindTheVipGate() {
-        MediaStoreStandIn.install(app)
-        MediaStoreStandIn.addPhoto(app, "IMG_0001.jpg")
-        UserBiz.clean()
-        PrivacyHelper.putPrivacy(true)
-        val kinds = tap(tap(launch(MainActivity::class.java), "工具箱"), "老照片修复")
+        val kinds = tap(tap(mainWithPhoto(), "工具箱"), "老照片修复")
         val crop = tap(tap(kinds, "#idPagPortrait"), "#ivPicture") as UCropActivity
 
         // The frame starts on the whole 400x600 photo, fitted inside the crop view's 16 dp inset:

@@ -8,10 +8,7 @@ import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivotra.act.BuyVipActivity
 import com.brivotra.act.LoginActivity
-import com.brivotra.biz.UserBiz
-import com.up.util.PrivacyHelper
 import com.up.wnktw.activity.HairstyleActivity
-import com.up.wnktw.activity.MainActivity
 import com.up.wnktw.activity.MakeVideoActivity
 import com.up.wnktw.activity.SingActivity
 import org.junit.Assert.assertArrayEquals
@@ -30,11 +27,7 @@ class SingHairTest : AppTest() {
 
     @Before
     fun toolTab() {
-        MediaStoreStandIn.install(app)
-        MediaStoreStandIn.addPhoto(app, "IMG_0001.jpg")
-        UserBiz.clean()
-        PrivacyHelper.putPrivacy(true)
-        main = tap(launch(MainActivity::class.java), "工具箱")
+        main = tap(mainWithPhoto(), "工具箱")
     }
 
     @Test
