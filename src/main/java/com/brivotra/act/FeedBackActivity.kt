@@ -40,12 +40,11 @@ class FeedBackActivity:BaseMVVMActivity<BaseViewModel, ActFeedBackBinding>() {
                         toast("内容描述不少于20字")
                         return
                     }
-                    // Both outcomes finish the page, so a failed request closes the form too and
-                    // the typed text is lost.
+                    // Only a success finishes the page; a failed request keeps the form and its
+                    // typed text for another try.
                     vm?.launchFlow(
                         onError = {
                             it?.let { toast(it.errMsg) }
-                            finish()
                         },
                         block = {
                             ApiFactory.getMine().feedBack(issue,result)

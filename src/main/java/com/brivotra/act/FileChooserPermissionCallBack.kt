@@ -12,8 +12,9 @@ internal class FileChooserPermissionCallBack(private val activity: WebViewActivi
         activity.openSystemFileChooser(callback)
     }
     override fun onDenied() {
-        // On denial the callback is never answered, so the page's file input may not respond until
-        // it is reloaded.
+        // On denial the callback is answered with no files, so the page's file input can be used
+        // again.
         toast("授权失败")
+        callback.onReceiveValue(null)
     }
 }

@@ -193,9 +193,8 @@ class WebViewActivity : BaseMVVMActivity<BaseViewModel, ActWebviewBinding>() {
     internal fun openSystemFileChooser(callback: ValueCallback<Array<Uri>?>?) {
         this.callback = callback
         val dirPath = PathUtils.getExternalAppCachePath() + File.separator
-        // "hh" is a 12-hour clock, so photos taken 12 hours apart in the same second get the same
-        // name and the later one overwrites the earlier.
-        val fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg"
+        // "HH" is a 24-hour clock, so photos taken 12 hours apart get different names.
+        val fileName = "IMG_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg"
         imageUri = Uri.fromFile(File("$dirPath$fileName"))
         /*拍照*/
         val takePhotoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -210,8 +209,8 @@ class WebViewActivity : BaseMVVMActivity<BaseViewModel, ActWebviewBinding>() {
     }
 
     fun chooseAbove(resultCode: Int, data: Intent?) {
-        // RESULT_OK with null data means the camera path, so the pre-built imageUri is returned to
-        // the page.
+        // RESULT_OK with null data, or data without a Uri, means the camera path, so the pre-built
+        // imageUri is returned to the page.
         if (RESULT_OK == resultCode) {
             updatePhotos()
             if (data != null) {
@@ -222,9 +221,9 @@ class WebViewActivity : BaseMVVMActivity<BaseViewModel, ActWebviewBinding>() {
                     LogUtils.e("系统里取到的图片: $result")
                     if (callback != null) callback!!.onReceiveValue(uris)
                 } else {
-                    // A null value tells the page the choice was cancelled, so the file input can
-                    // be used again.
-                    if (callback != null) callback!!.onReceiveValue(null)
+                    // A camera app may answer with an empty data Intent; the photo is then the
+                    // one it wrote to imageUri.
+                    if (callback != null) callback!!.onReceiveValue(imageUri?.let { arrayOf(it) })
                 }
             } else {
                 //预期拍照生成的图片

@@ -21,15 +21,14 @@ class CustomerListAdapter :
     ) {
         
         holder.binding.idItemTitle.text = item?.question
-        // The answer view keeps its previous text when the answer is empty, because holders are
-        // recycled and nothing clears it here.
+        // An empty answer clears the text a recycled holder may still show.
         if (!TextUtils.isEmpty(item?.answer)) {
             // Flag 0 parses the answer as HTML in legacy mode, so tags in the answer are rendered
             // rather than shown as text.
             holder.binding.idItemCommon.text = Html.fromHtml(
                 item?.answer, 0
             )
-        }
+        } else holder.binding.idItemCommon.text = ""
         // A null item leaves the answer view at whatever visibility the recycled holder last had.
         item?.let {
             if (it.isShow) {

@@ -52,9 +52,10 @@ public class PermissionInterceptor implements IInterceptor {
 
                             @Override
                             public void onDenied() {
-                                // On denial the callback is neither continued nor interrupted, so
-                                // navigation is silently dropped.
+                                // On denial the navigation is interrupted, so the router ends it at
+                                // once.
                                 pop.dismiss();
+                                callback.onInterrupt(null);
                             }
                         }, permission);
                     }

@@ -5,7 +5,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -23,7 +23,7 @@ import okhttp3.Request
 
 class DownloadManager private constructor() {
 
-    internal val downCalls = HashMap<String,Call>()
+    internal val downCalls = ConcurrentHashMap<String,Call>()
 
     private val mClient: OkHttpClient = OkHttpClient.Builder().build()
 
@@ -107,8 +107,9 @@ class DownloadManager private constructor() {
         var progress = if(file.exists()) file.length() else 0L
         // A file at least total bytes long counts as finished, so a numbered name is tried
         // instead. For example, with a complete "a.apk", "a(1).apk" is tried next, then
-        // "a(2).apk". A shorter file is kept and resumed from its length.
-        while (progress >= total ){
+        // "a(2).apk". A shorter file is kept and resumed from its length; with an unknown total
+        // (-1) every existing file counts as finished.
+        while (file.exists() && progress >= total ){
             var indexOf = fileName.lastIndexOf(".")
             destFileName = if(indexOf == -1){
                 "$fileName($i)"
@@ -118,7 +119,7 @@ class DownloadManager private constructor() {
                 "$start($i)$end"
             }
             file = File(FileUtils.getFileApk(), destFileName)
-            // A missing file has length 0, so the loop stops at the first unused name.
+            // The loop stops at the first unused name.
             progress = file.length()
             i++
         }
@@ -142,9 +143,14 @@ class DownloadManager private constructor() {
 
         val call = mClient.newCall(request)
         // The call is registered before execute so cancel() can abort it mid-transfer. It is
-        // removed here only on success.
+        // removed once the transfer ends, whether it succeeded or failed.
         downCalls[url] = call
-        val response = call.execute()
+        val response = try {
+            call.execute()
+        } catch (e: IOException) {
+            downCalls.remove(url)
+            throw e
+        }
 
         var inputStream: InputStream? = null
         var fos: FileOutputStream? = null
@@ -154,9 +160,12 @@ class DownloadManager private constructor() {
         val file = File(destFileDir, downloadInfo.fileName)
 
         try {
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
             inputStream = response.body!!.byteStream()
-            // Append mode makes the fetched range follow the partial bytes already in the file.
-            fos = FileOutputStream(file,true)
+            // Append mode makes the fetched range follow the partial bytes already in the file; a
+            // server that ignores the range (200) sends the whole file, which replaces them.
+            if (response.code != 206) progress = 0
+            fos = FileOutputStream(file, response.code == 206)
 
             var buffer = ByteArray(2048)
             var len: Int
@@ -171,9 +180,10 @@ class DownloadManager private constructor() {
                 downLoadObserver?.onProgress(downloadInfo)
             }
             fos.flush()
-            downCalls.remove(url)
             downloadInfo.filePath = file.absolutePath
         } finally {
+            downCalls.remove(url)
+            response.close()
             inputStream?.close()
             fos?.close()
         }
@@ -190,6 +200,7 @@ class DownloadManager private constructor() {
                 // A zero length and an unknown length both become -1 here.
                 return if (contentLength == 0L) -1 else contentLength
             }
+            response.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -36,7 +36,7 @@ public class HeaderInterceptor implements Interceptor {
                 //产品号
                 .addHeader("productNum", "0036")
                 //手机品牌
-                .addHeader("phoneBrand", Build.BOARD)
+                .addHeader("phoneBrand", Build.BRAND)
                 //手机型号
                 .addHeader("phoneModel", Build.MODEL)
                 //备用唯一标识

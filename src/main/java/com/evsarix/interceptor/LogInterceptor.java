@@ -83,8 +83,14 @@ public class LogInterceptor implements Interceptor {
             if (pos + 5 >= str.length()) {
                 return sb + str.substring(pos);
             }
-            sb.append((char) Integer.parseInt(str.substring(pos + 2, pos + 6), 16));
-            i = pos + 6;
+            try {
+                sb.append((char) Integer.parseInt(str.substring(pos + 2, pos + 6), 16));
+                i = pos + 6;
+            } catch (NumberFormatException e) {
+                // not an escape: the text is kept as it is
+                sb.append("\\u");
+                i = pos + 2;
+            }
         }
 
         return sb + str.substring(i);

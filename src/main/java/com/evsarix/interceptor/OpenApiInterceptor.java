@@ -10,7 +10,6 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -41,7 +40,7 @@ public class OpenApiInterceptor implements Interceptor {
         Uri uri = Uri.parse(url);
         Set<String> names = uri.getQueryParameterNames();
         for (String name : names) {
-            map.put(name, URLDecoder.decode(uri.getQueryParameter(name), "UTF-8"));
+            map.put(name, uri.getQueryParameter(name));
         }
 
         // body参数

@@ -1,6 +1,7 @@
 package com.jalravia.bean
 
 import android.content.Context
+import android.content.res.Resources
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -117,9 +118,10 @@ object EventHelper {
         val path = StringBuilder(generateViewPath(view.context, fragment))
         path.append("$").append(view.javaClass.name)
         val viewId = view.id
-        // -1 is View.NO_ID. A view without an id gets no entry-name segment.
+        // -1 is View.NO_ID. A view without an id, or with one generated at runtime, gets no
+        // entry-name segment.
         if (viewId != -1) {
-            val entryName = view.resources.getResourceEntryName(viewId)
+            val entryName = try { view.resources.getResourceEntryName(viewId) } catch (e: Resources.NotFoundException) { null }
             if (!TextUtils.isEmpty(entryName)) {
                 path.append("$").append(entryName)
             }

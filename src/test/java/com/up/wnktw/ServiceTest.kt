@@ -2,11 +2,13 @@ package com.up.wnktw
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -81,6 +83,14 @@ class ServiceTest : AppTest() {
         assertFalse(form.isFinishing)
         val issue = "抠图后的边缘有一圈白边，希望能更平滑一些，谢谢"
         form.findViewById<EditText>(R.id.idIssue).setText(issue)
+        // a failed submission keeps the form and its text for another try
+        val user = UserBiz.getUser()!!
+        UserBiz.save(user.copy(token = "lost"))
+        tap(form, "提交")
+        assertEquals("登录已失效", toast())
+        assertFalse(form.isFinishing)
+        assertEquals(issue, form.findViewById<EditText>(R.id.idIssue).text.toString())
+        UserBiz.save(user)
         tap(form, "提交")
         assertEquals("提交成功", toast())
         assertTrue(form.isFinishing)
@@ -123,6 +133,26 @@ class ServiceTest : AppTest() {
         assertEquals(server.url() + "agreement/service.html", shadowOf(view).lastLoadedUrl)
         assertTrue(client.shouldOverrideUrlLoading(view, request(server.url() + "agreement/privacy.html")))
         assertEquals(server.url() + "agreement/privacy.html", shadowOf(view).lastLoadedUrl)
+    }
+
+    @Test
+    fun webPageFileChooserIsAnsweredWhenTheCameraIsRefusedAndWithTheCameraPhoto() {
+        val web = tap(mainScreen("我的"), "用户协议")
+        val view = webView(web)
+        val chosen = mutableListOf<List<Uri>?>()
+        val choose = { shadowOf(view).webChromeClient.onShowFileChooser(view, { chosen.add(it?.toList()) }, null) }
+        choose()
+        val ask = shadowOf(web).nextStartedActivityForResult
+        val names = ask.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        web.onRequestPermissionsResult(ask.requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_DENIED })
+        assertEquals(listOf(null), chosen)
+        shadowOf(app).grantPermissions(*names)
+        choose()
+        // the camera app answers with an empty data Intent: the photo is the file it was given
+        val chooser = shadowOf(web).nextStartedActivityForResult
+        val camera = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        shadowOf(web).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, Intent())
+        assertEquals(listOf(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)), chosen.last())
     }
 
     private fun request(url: String) = object : android.webkit.WebResourceRequest {

@@ -51,5 +51,7 @@ class SessionTest : AppTest() {
         waitUntil("send_code") { sent != null || error != null }
         assertEquals(null, error)
         assertNotNull(com.up.server.ServerStandIn.lastSmsCode("13800138000"))
+        // the debug log's reading of escapes keeps a backslash that starts none
+        assertEquals("C:\\users é", com.evsarix.interceptor.LogInterceptor.unicodeToString("C:\\users \\u00e9"))
     }
 }

@@ -28,6 +28,7 @@ class TrackerTest : AppTest() {
         buy.onBackPressed()
         var tile: View = views(main).first { it is TextView && it.text == "百变发型" }
         while (!tile.isClickable) tile = tile.parent as View
+        tile.id = View.generateViewId()
         tile.performClick()
         tap(main, "我的")
         val user = UserBiz.getUser()!!

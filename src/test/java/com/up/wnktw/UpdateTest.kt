@@ -2,6 +2,8 @@ package com.up.wnktw
 
 import android.content.Intent
 import com.brivotra.biz.UserBiz
+import com.evsarix.download.DownLoadListener
+import com.evsarix.download.DownloadManager
 import com.up.util.FileUtils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -12,6 +14,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** Issue M: the update check, its start-up dialog, the download with resume, and the install. */
 class UpdateTest : AppTest() {
@@ -52,5 +57,20 @@ class UpdateTest : AppTest() {
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
+    }
+
+    @Test
+    fun aPackageTheServerNoLongerHasFailsEachTryAndWritesNothing() {
+        val errors = mutableListOf<Throwable?>()
+        val listener = object : DownLoadListener() {
+            override fun onError(e: Throwable?) {
+                errors.add(e)
+            }
+        }
+        repeat(2) { n ->
+            CoroutineScope(Dispatchers.IO).launch { DownloadManager.getInstance().download(server.url() + "files/gone.apk", listener) }
+            waitUntil("failure ${n + 1}") { errors.size == n + 1 }
+        }
+        assertFalse(File(FileUtils.getFileApk(), "gone.apk").exists())
     }
 }
