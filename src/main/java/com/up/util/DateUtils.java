@@ -177,8 +177,8 @@ public class DateUtils {
         } else {
             timestamp = "yyyy M月d日aa hh:mm";
         }
-        // Locale.CHINESE renders the "aa" marker and the week names from getWeek in Chinese.
-        // getWeek itself uses the default locale.
+        // Locale.CHINESE renders the "aa" marker and the week names from getWeek in Chinese, so
+        // the week name holds no pattern letters.
         return new SimpleDateFormat(timestamp, Locale.CHINESE).format(d);
     }
 
@@ -210,7 +210,7 @@ public class DateUtils {
     }
 
     private static String getWeek(long when) {
-        return new SimpleDateFormat("EEEE").format(new Date(when));
+        return new SimpleDateFormat("EEEE", Locale.CHINESE).format(new Date(when));
     }
 
     private static boolean isYear(long when) {

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.graphics.BitmapFactory
 import android.os.Environment
 import com.brivotra.act.BuyVipActivity
+import com.up.server.ServerStandIn
 import com.up.wnktw.weiget.ComparisonImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +40,19 @@ class EffectsTest : AppTest() {
         waitUntil("the result beside the photo") { ovb(a).newImageView.drawable != null && ovb(a).showComparison }
     }
 
+    /** A result that can't be loaded ends the processing popup with a message. */
+    private fun failsToLoad(open: () -> Activity, vararg taps: String) {
+        ServerStandIn.loseResults(true)
+        try {
+            val a = open()
+            taps.forEach { tap(a, it) }
+            waitUntil("the load failure") { toast() == "图片加载失败" }
+            assertFalse(texts(a).contains("正在处理中"))
+        } finally {
+            ServerStandIn.loseResults(false)
+        }
+    }
+
     /** Save writes the result shown into the album. */
     private fun saves(a: Activity) {
         tap(a, "保存到相册")
@@ -51,6 +66,7 @@ class EffectsTest : AppTest() {
     fun ageChange() {
         assertTrue(tap(open("变老变年轻"), "20岁") is BuyVipActivity)
         buyVip()
+        failsToLoad({ open("变老变年轻") }, "20岁")
         val age = open("变老变年轻")
         makes(age, "20岁")
         saves(age)
@@ -62,6 +78,7 @@ class EffectsTest : AppTest() {
         assertTrue(tap(refused, "开通会员") is BuyVipActivity)
         assertNull(ovb(refused).newImageView.drawable)
         buyVip()
+        failsToLoad({ open("卡通头像") })
         val anime = open("卡通头像")
         makes(anime)
         saves(anime)
@@ -71,6 +88,7 @@ class EffectsTest : AppTest() {
     fun genderSwap() {
         assertTrue(tap(open("性别转换"), "立即生成") is BuyVipActivity)
         buyVip()
+        failsToLoad({ open("性别转换") }, "女", "立即生成")
         val gender = open("性别转换")
         makes(gender, "女", "立即生成")
         saves(gender)
@@ -80,6 +98,7 @@ class EffectsTest : AppTest() {
     fun magicFilter() {
         assertTrue(tap(open("魔法滤镜", "黑白"), "立即生成") is BuyVipActivity)
         buyVip()
+        failsToLoad({ open("魔法滤镜", "黑白") }, "立即生成")
         val filter = open("魔法滤镜", "黑白")
         makes(filter, "立即生成")
         saves(filter)

@@ -37,6 +37,15 @@ class MattingTest : AppTest() {
         tap(m, "#iv_sure")
         assertEquals(listOf(b.photoView), layers())
 
+        // the first tab brings the template's layers back over the picked photo; another tab lists its own backgrounds
+        tap(m, "换背景")
+        b.rvTab.layoutManager!!.findViewByPosition(0)!!.performClick()
+        waitUntil("the template's layers again") { layers().count { it.drawable != null } == 3 }
+        settle()
+        b.rvTab.layoutManager!!.findViewByPosition(2)!!.performClick()
+        waitUntil("the 10 backgrounds of the third tab and the transparent one") { b.rvBg.adapter!!.itemCount == 11 }
+        tap(m, "#iv_sure")
+
         assertTrue(tap(m, "保存到相册") is BuyVipActivity)
         val album = File(Environment.getExternalStorageDirectory(), "DCIM/" + app.packageName)
         assertTrue(album.list().isNullOrEmpty())

@@ -14,6 +14,7 @@ import com.yalantis.ucrop.view.UCropView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -25,6 +26,13 @@ class RepairTest : AppTest() {
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to (x0 to y0), MotionEvent.ACTION_MOVE to (x1 to y1), MotionEvent.ACTION_UP to (x1 to y1))
             .forEach { (action, p) -> a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, p.first, p.second, 0)) }
+    }
+
+    @Test
+    fun repairScreenOpenedWithoutAPhotoSaysSoAndCanBeLeft() {
+        val repair = Robolectric.buildActivity(AiRepairActivity::class.java).setup()
+        assertEquals("图片裁剪失败", ShadowToast.getTextOfLatestToast())
+        repair.pause().stop().destroy()
     }
 
     @Test

@@ -179,8 +179,12 @@ class AgeConversionActivity : BaseMVVMActivity<AgeConversionViewModel, ActivityA
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Returning false lets Glide still handle the failure itself; the loading
-                    // popup stays open in this case.
+                    // Returning false lets Glide still handle the failure itself; a failed load
+                    // also ends a pending effect request.
+                    if (loading.isShow) {
+                        loading.dismiss()
+                        toast("图片加载失败")
+                    }
                     return false
                 }
 

@@ -284,8 +284,9 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
 
     override fun onStop() {
         super.onStop()
-        // Stops running crop animations so they don't keep running after the screen is hidden.
-        mGestureCropImageView.cancelAllAnimations()
+        // Stops running crop animations so they don't keep running after the screen is hidden;
+        // the crop view is not set up when the screen opened without an image.
+        if (::mGestureCropImageView.isInitialized) mGestureCropImageView.cancelAllAnimations()
     }
 
     override fun onDestroy() {

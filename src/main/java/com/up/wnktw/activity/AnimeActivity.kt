@@ -152,7 +152,11 @@ class AnimeActivity : BaseMVVMActivity<AnimeViewModel, ActivityAnimeBinding>(){
                 e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide go on with its default handling, so the failure shows
-                // on the target as usual.
+                // on the target as usual; a failed result image ends the processing popup.
+                if (loading.isShow && type == 1){
+                    loading.dismiss()
+                    toast("图片加载失败")
+                }
                 return false
             }
 

@@ -115,11 +115,14 @@ class MagicFilterEffectActivity : BaseMVVMActivity<MagicFilterViewModel, Activit
         binding.tvSave.setOnClickListener {
             when (btType) {
                 1 -> {
+                    // Until the filtered image has loaded into the view there is nothing to save.
+                    if (binding.ovb.newImageView.drawable == null) {
+                        toast("保存的文件不存在")
+                        return@setOnClickListener
+                    }
                     loadingSave.show()
                     lifecycleScope.launch(Dispatchers.IO) {
                         val drawable = binding.ovb.newImageView.drawable
-                        // If the new image view has no drawable yet, nothing is saved and the
-                        // saving popup stays open.
                         drawable?.let {
                             val bitmap = ImageUtils.drawable2Bitmap(drawable)
                             val uri = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
@@ -164,7 +167,12 @@ class MagicFilterEffectActivity : BaseMVVMActivity<MagicFilterViewModel, Activit
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Returning false lets Glide apply its own failure handling to the target.
+                    // Returning false lets Glide apply its own failure handling to the target; a
+                    // failed filtered image ends the processing popup.
+                    if (loading.isShow && type == 1) {
+                        loading.dismiss()
+                        toast("图片加载失败")
+                    }
                     return false
                 }
 

@@ -74,6 +74,8 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
     @Autowired
     @JvmField
     var urlPath:String? = null
+    // The template id urlPath holds in template mode; a picked picture later replaces urlPath.
+    private var templateId: String? = null
     var currentTab = 0
     /**
      * The background pairing the user is currently previewing; previousImageSubsidiaryBean keeps
@@ -117,6 +119,7 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
         binding.tvSubmit.text = if (fromType == 0) "选择图片抠图" else "保存到相册"
 
         if (fromType == 0) {
+            templateId = urlPath
             vm?.getModuleImage(urlPath)
         } else {
             // urlPath was checked as not blank above, so the non-null assertion cannot fail here.
@@ -331,20 +334,22 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
                 holder.itemView.setOnClickListener {
                     currentTab = position
                     when(position) {
-                        // Tab 0 reloads the template data and removes every layer except the main
-                        // photo.
+                        // Tab 0 reloads the template data (when the screen opened on a template)
+                        // and removes every layer except the main photo.
                         0-> {
                             vm?.getModuleCategory()
-                            vm?.getModuleImage(urlPath)
+                            vm?.getModuleImage(templateId)
                             binding.ivTheme.show()
                             clearView()
                             binding.ivBg.setImageDrawable(null)
                         }
                         1-> {
+                            vm?.getModuleImageList(item.id)
                         }
                         else-> {
                             binding.ivTheme.hide()
                             binding.ivBg.setImageDrawable(null)
+                            vm?.getModuleImageList(item.id)
                         }
                     }
                     notifyDataSetChanged()
@@ -533,6 +538,10 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
                     isFirstResource: Boolean
                 ): Boolean {
                     Log.d(TAG, "onLoadFailed: ")
+                    // A failed upload result ends the upload's loading popup as a loaded one does.
+                    if (res.startsWith("http") && loading.isShow) {
+                        loading.dismiss()
+                    }
                     return false
                 }
 

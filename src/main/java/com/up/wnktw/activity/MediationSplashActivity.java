@@ -175,9 +175,9 @@ public class MediationSplashActivity extends BaseActivity  implements CancelAdap
      */
     private void goToMainActivity() {
         Log.d(TAG, "goToMainActivity: " );
-        // An empty activity list or a cold start means nothing would be left to return to, so
-        // MainActivity is started.
-        if(ActivityUtils.getActivityList().size()==0 || !isHot  ) {
+        // A list holding only this splash or a cold start means nothing would be left to return
+        // to, so MainActivity is started.
+        if(ActivityUtils.getActivityList().size()<=1 || !isHot  ) {
 
             Intent intent = new Intent(MediationSplashActivity.this, MainActivity.class);
             startActivity(intent);

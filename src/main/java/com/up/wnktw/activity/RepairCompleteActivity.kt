@@ -161,6 +161,11 @@ class RepairCompleteActivity :
                         // Nothing to release: the bitmap is handed straight to the album save and
                         // this target keeps no reference to it.
                         override fun onLoadCleared(placeholder: Drawable?) {}
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            "保存图片失败".toast()
+                            loadingPopup.dismiss()
+                        }
                     })
             } else {
                 // Non-VIP users get the purchase dialog instead of a save, carrying pageType and

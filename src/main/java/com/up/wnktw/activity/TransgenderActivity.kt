@@ -105,10 +105,13 @@ class TransgenderActivity : BaseMVVMActivity<TransgenderViewModel, ActivityTrans
             // btType 1 means a result exists, so the button saves it; 0 means it still starts
             // processing.
             if (btType == 1) {
+                // Until the result image has loaded into the view there is nothing to save.
+                if (binding.ovb.newImageView.drawable == null) {
+                    "保存的文件不存在".toast()
+                    return@setOnClickListener
+                }
                 loadingSave.show()
                 lifecycleScope.launch(Dispatchers.IO) {
-                    // A null drawable skips the save entirely, so the saving spinner is never
-                    // dismissed on that path.
                     binding.ovb.newImageView.drawable?.let {
                         val savedFile = ImageUtils.save2Album(
                             ImageUtils.drawable2Bitmap(it),
@@ -173,6 +176,11 @@ class TransgenderActivity : BaseMVVMActivity<TransgenderViewModel, ActivityTrans
                         target: Target<Drawable?>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        // A failed (or blank) result image ends the processing spinner too.
+                        if (loading.isShow && type == 1) {
+                            loading.dismiss()
+                            "图片加载失败".toast()
+                        }
                         return false
                     }
                 })

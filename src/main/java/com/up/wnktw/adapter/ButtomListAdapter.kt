@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.callenor.extension.hide
+import com.callenor.extension.show
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.data.app.ItemBean
@@ -22,10 +23,8 @@ class ButtomListAdapter : BaseQuickAdapter<ItemBean, DataBindingHolder<ItemAgeCo
         item?:return
         val binding = holder.binding
         binding.idAgeItemTv.text = item.age.toString() + "岁"
-        val loadimg = GlideApp.with(context)
-        if (item.url.endsWith(".gif")){
-            loadimg.asGif()
-        }
+        // A gif url loads as a gif, any other as a drawable.
+        val loadimg = if (item.url.endsWith(".gif")) GlideApp.with(context).asGif() else GlideApp.with(context).asDrawable()
         // Only needVip == 1 shows the badge; any other value hides it.
         binding.idAgeItemVip.isVisible = item.needVip == 1
         // The background selection and the check mark both follow isSel, so they always agree.
@@ -38,6 +37,7 @@ class ButtomListAdapter : BaseQuickAdapter<ItemBean, DataBindingHolder<ItemAgeCo
             binding.idAgeItemTv.hide()
             binding.idAgeItemIv.setImageResource(R.drawable.ic_age)
         }else{
+            binding.idAgeItemTv.show()
             loadimg.load(item.url)
                 .applyRoundedCorners(4)
                 .into(binding.idAgeItemIv)

@@ -15,8 +15,7 @@ object VideoSave2Album {
     /*将视频保存到相册目录，同时添加至相册*/
      fun saveAlbum(context: Context,videoFile: File){
         try {
-            // The input stream opened here is never closed by either method.
-            saveVideoToAlbum(context, FileInputStream(videoFile))
+            FileInputStream(videoFile).use { saveVideoToAlbum(context, it) }
             toast("视频保存成功")
         } catch (e: IOException) {
             e.printStackTrace()
@@ -38,15 +37,20 @@ object VideoSave2Album {
 
         val buffer = ByteArray(4 * 1024) // 设置缓冲区大小
         var read: Int  // 读取的字节数
-        // If a read or write throws, this stream is left open and a partial file stays in the
-        // directory.
+        // If a read or write throws, this stream is closed and the partial file removed.
         val fos = FileOutputStream(videoFile)  // 输出流
 
-        // 循环读取输入流并将其写入输出流
-        while (inputStream.read(buffer).also { read = it } != -1) {
-            fos.write(buffer, 0, read)
+        try {
+            // 循环读取输入流并将其写入输出流
+            while (inputStream.read(buffer).also { read = it } != -1) {
+                fos.write(buffer, 0, read)
+            }
+            fos.flush()  // 刷新输出流
+        } catch (e: IOException) {
+            fos.close()
+            videoFile.delete()
+            throw e
         }
-        fos.flush()  // 刷新输出流
         fos.close()  // 关闭输出流
 
         // 将视频添加到相册

@@ -109,9 +109,9 @@ class ComparisonImageView @JvmOverloads constructor(context: Context, attrs: Att
             MotionEvent.ACTION_DOWN -> {
                 startX = event.rawX
                 // A drag starts only within dp74 on either side of the divider; returning false
-                // drops the rest of the gesture. rawX is in screen coordinates, so this matches
-                // view x only when the view's left edge is at screen x 0.
-                return if (startX > (lineValue() - dp74) && startX < (lineValue() + dp74)) {
+                // drops the rest of the gesture. The divider is in view coordinates, so the view
+                // x of the touch is compared with it.
+                return if (event.x > (lineValue() - dp74) && event.x < (lineValue() + dp74)) {
                     true
                 } else false
             }

@@ -35,11 +35,8 @@ class MattingFrameLayout @JvmOverloads constructor(
         if (ev == null) {
             return false
         }
-        // The visible rect is cached on first use and never refreshed, so a later move or resize
-        // of this layout is not reflected.
-        if (rect.isEmpty) {
-            getGlobalVisibleRect(rect)
-        }
+        // The visible rect is read on each event, so a move or resize of this layout is reflected.
+        getGlobalVisibleRect(rect)
         val rx = ev.rawX
         val ry = ev.rawY
         if (!rect.contains(rx.toInt(), ry.toInt())) {
