@@ -1,6 +1,9 @@
 package com.up.wnktw
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.BitmapFactory
 import android.os.Environment
 import android.os.SystemClock
@@ -9,6 +12,8 @@ import com.blankj.utilcode.util.UriUtils
 import com.brivotra.act.BuyVipActivity
 import com.up.wnktw.activity.AiRepairActivity
 import com.up.wnktw.activity.RepairCompleteActivity
+import com.up.wnktw.entity.RepairEntity
+import com.up.server.ServerStandIn
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.view.UCropView
 import org.junit.Assert.assertEquals
@@ -33,6 +38,21 @@ class RepairTest : AppTest() {
         val repair = Robolectric.buildActivity(AiRepairActivity::class.java).setup()
         assertEquals("图片裁剪失败", ShadowToast.getTextOfLatestToast())
         repair.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRepairedPhotoThatCannotBeLoadedSaysSo() {
+        mainScreen()
+        val photo = File(app.cacheDir, "old.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ServerStandIn.loseResults(true)
+        try {
+            val done = launch(RepairCompleteActivity::class.java, Intent(app, RepairCompleteActivity::class.java)
+                .putExtra("resultUri", Uri.fromFile(photo)).putExtra("repairEntity", RepairEntity(isDistinct = true)))
+            waitUntil("the load failure") { texts(done).contains("照片加载失败") }
+        } finally {
+            ServerStandIn.loseResults(false)
+        }
     }
 
     @Test

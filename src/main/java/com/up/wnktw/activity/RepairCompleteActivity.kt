@@ -96,9 +96,11 @@ class RepairCompleteActivity :
                                 target: Target<Drawable?>,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                // Returning false leaves failure handling to Glide, so the
-                                // progress indicator keeps turning and the save button stays
-                                // hidden.
+                                // Returning false leaves failure handling to Glide; the
+                                // progress indicator stops and the save button stays hidden.
+                                circleProgressBar.stopRotateAnimation()
+                                circleProgressBar.hide()
+                                idLoadTv.text = "照片加载失败"
                                 return false
                             }
 
