@@ -275,9 +275,9 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
               finish()
             }
 
-            // On a crop failure the screen stays open with no message.
+            // On a crop failure the screen stays open and says so.
             override fun onCropFailure(t: Throwable) {
-
+                toast("图片裁剪失败")
             }
         })
     }

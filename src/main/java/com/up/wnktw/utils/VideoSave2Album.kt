@@ -19,6 +19,7 @@ object VideoSave2Album {
             toast("视频保存成功")
         } catch (e: IOException) {
             e.printStackTrace()
+            toast("视频保存失败")
         }
     }
 
