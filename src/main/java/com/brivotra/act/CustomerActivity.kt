@@ -7,7 +7,6 @@ import com.callenor.BaseMVVMActivity
 import com.callenor.BaseViewModel
 import com.callenor.extension.toast
 import com.blankj.utilcode.util.ClickUtils
-import com.data.mine.CommonQuestionBean
 import com.brivotra.adapter.CustomerListAdapter
 import com.brivotra.biz.UserBiz
 import com.evsarix.ApiFactory
@@ -31,7 +30,7 @@ class CustomerActivity : BaseMVVMActivity<BaseViewModel, ActCustomerBinding>() {
     override fun doInit() {
         binding.idCustomerRv.adapter = adapter
         vm?.launchFlow(block = { ApiFactory.mine.gptCommonQuestion() }) {
-            adapter.submitList(it as MutableList<CommonQuestionBean>?)
+            adapter.submitList(it)
         }
     }
 
@@ -40,12 +39,11 @@ class CustomerActivity : BaseMVVMActivity<BaseViewModel, ActCustomerBinding>() {
         // Works like an accordion: tapping an open question closes it, and tapping another
         // question closes every other one, so at most one answer is shown.
         adapter.setOnItemClickListener { adapter, _, position ->
-            adapter.items.forEachIndexed { index, any ->
-                val itemBo = any as CommonQuestionBean
+            adapter.items.forEachIndexed { index, item ->
                 if (index == position) {
-                    itemBo.isShow = !itemBo.isShow
+                    item.isShow = !item.isShow
                 } else {
-                    itemBo.isShow = false
+                    item.isShow = false
                 }
             }
             // The whole list is redrawn because the open state of more than one row can change in

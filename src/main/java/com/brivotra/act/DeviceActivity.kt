@@ -52,11 +52,11 @@ class DeviceActivity : BaseMVVMActivity<BaseViewModel, ActDeviceBinding>() {
         // Only the first signature is hashed; a null array or a null first entry gives the
         // fallback text instead.
         if (signs != null && signs[0] != null) {
-            val notNullSigns = signs[0].toByteArray()
-            if (notNullSigns != null) {
+            val signBytes = signs[0].toByteArray()
+            if (signBytes != null) {
                 try {
                     val messageDigest = MessageDigest.getInstance("MD5")
-                    messageDigest.update(notNullSigns)
+                    messageDigest.update(signBytes)
                     // Each byte becomes two lowercase hex digits, so a 16-byte MD5 digest gives a
                     // 32-character string.
                     return messageDigest.digest().joinToString("") { it.toHexString() }

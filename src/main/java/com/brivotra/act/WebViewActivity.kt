@@ -72,13 +72,13 @@ class WebViewActivity : BaseMVVMActivity<BaseViewModel, ActWebviewBinding>() {
         binding.flContent.show()
         // A Referer header is only sent when one was passed in; a blank referer loads the URL with
         // no extra headers.
-        val map = mutableMapOf<String, String>().apply {
+        val headers = mutableMapOf<String, String>().apply {
             if (referer.isNotBlank()) put("Referer", referer)
         }
-        if (map.isEmpty()) {
+        if (headers.isEmpty()) {
             url?.let { mWebView.loadUrl(it) }
         } else {
-            url?.let { mWebView.loadUrl(it, map) }
+            url?.let { mWebView.loadUrl(it, headers) }
         }
     }
 

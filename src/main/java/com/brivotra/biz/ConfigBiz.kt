@@ -24,10 +24,10 @@ object ConfigBiz {
      * returns.
      */
     init {
-        val string = KVUtils.get().getString("CONFIG_INFO", "")
-        if (!string.isNullOrBlank()) {
+        val json = KVUtils.get().getString("CONFIG_INFO", "")
+        if (!json.isNullOrBlank()) {
             mConfig = gson(true).fromJson(
-                string,
+                json,
                 object : TypeToken<Config>() {}.type
             )
         }

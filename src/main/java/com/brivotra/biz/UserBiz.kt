@@ -20,10 +20,10 @@ object UserBiz {
     init {
         // Runs on first access of UserBiz; the stored JSON is restored so isLogin survives
         // restarts.
-        val string = KVUtils.get().getString("USER_INFO", "")
-        if (!string.isNullOrBlank()) {
+        val json = KVUtils.get().getString("USER_INFO", "")
+        if (!json.isNullOrBlank()) {
             mUser =
-                gson(true).fromJson<User>(string, object : TypeToken<User>() {}.type)
+                gson(true).fromJson<User>(json, object : TypeToken<User>() {}.type)
         }
     }
 

@@ -61,8 +61,8 @@ class BindEmailDialog(
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // TextUtils.isEmpty treats a whitespace-only value as non-empty, so spaces still
                 // highlight the button.
-                val status = TextUtils.isEmpty(s)
-                if (!status) {
+                val isEmpty = TextUtils.isEmpty(s)
+                if (!isEmpty) {
                     // 当输入框有内容时，高亮发送验证码按钮
                     if (!selected) {
                         // Set only on the empty-to-non-empty transition; the colour changes once
@@ -108,8 +108,7 @@ class BindEmailDialog(
 
     interface OnBindEmailListener {
         /**
-         * Only called with a non-blank address that passed RegexUtils.isEmail, although the type
-         * is nullable.
+         * Only called with a non-blank address that passed RegexUtils.isEmail.
          */
         fun onConfirm(email: String)
     }

@@ -46,46 +46,46 @@ class RetentionPop(
                 .addClickEvent(binding.root, "挽回弹窗支付拉起")
         }
         // 定义缩小动画
-        val scaleUpAnimation = ScaleAnimation(
+        val shrinkAnimation = ScaleAnimation(
             1.0f, 0.9f, 1.0f, 0.9f,
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
         )
         // fillAfter keeps the 0.9 scale between the two halves of the pulse, so the next half does
         // not start with a jump back to full size.
-        scaleUpAnimation.duration = 2000
-        scaleUpAnimation.fillAfter = true
+        shrinkAnimation.duration = 2000
+        shrinkAnimation.fillAfter = true
 
         // 定义放大动画
-        val scaleDownAnimation = ScaleAnimation(
+        val growAnimation = ScaleAnimation(
             0.9f, 1.0f, 0.9f, 1.0f,
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
         )
-        scaleDownAnimation.duration = 2000
-        scaleDownAnimation.fillAfter = true
+        growAnimation.duration = 2000
+        growAnimation.fillAfter = true
         // 设置动画监听器
-        scaleDownAnimation.setAnimationListener(object : Animation.AnimationListener {
+        growAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             // The two listeners start each other, so the shrink and grow run in turn and the pulse
             // never stops on its own.
             override fun onAnimationEnd(animation: Animation) {
                 // 放大动画结束后，开始缩小动画
-                binding.idPriceCl.startAnimation(scaleUpAnimation)
+                binding.idPriceCl.startAnimation(shrinkAnimation)
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
 
         // 设置动画监听器
-        scaleUpAnimation.setAnimationListener(object : Animation.AnimationListener {
+        shrinkAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
 
             }
 
             override fun onAnimationEnd(animation: Animation) {
                 // 缩小动画结束后，开始放大动画
-                binding.idPriceCl.startAnimation(scaleDownAnimation)
+                binding.idPriceCl.startAnimation(growAnimation)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -94,7 +94,7 @@ class RetentionPop(
 
         })
 // 开始动画
-        binding.idPriceCl.startAnimation(scaleDownAnimation)
+        binding.idPriceCl.startAnimation(growAnimation)
 
     }
 }

@@ -23,7 +23,7 @@ class UnBindEmailDialog(
     override fun onCreate() {
         super.onCreate()
         binding = DialogUnbindEmailBinding.bind(popupImplView)
-        // String interpolation means a null userId would show as "null" instead of failing.
+        // userId is an Int, so a missing user shows as -1.
         binding.idUserId.text = "${UserBiz.userId}"
         binding.idEmail.text = UserBiz.email
         binding.btnCanel.setOnClickListener {

@@ -53,7 +53,7 @@ class MineFragmeng : BaseMVVMFragment<MineViewModel, FragMineBinding>() {
         // any other host.
         binding.idTitle.isVisible = activity !is MineActivity
         refreshCacheSize()
-        vm?.getMenuUseList_2()
+        vm?.getMenuUseList()
 
         // The menu title and list stay hidden until the first menu result arrives, so an empty
         // section never flashes on screen.

@@ -80,7 +80,7 @@ class OrderFragment : BaseMVVMFragment<OrderViewModel, FragOrderBinding>(),OnRef
                 mList.clear()
             }
             // A null list adds nothing, but the page checks below still run.
-            if (it.list!=null)mList.addAll(it.list!!)
+            if (it.list!=null)mList.addAll(it.list)
             // Once currentPage reaches lastPage, load-more is turned off. For example, currentPage
             // 3 with lastPage 3 stops further paging.
             if (it.currentPage>=it.lastPage)binding.idSrf.finishLoadMoreWithNoMoreData()

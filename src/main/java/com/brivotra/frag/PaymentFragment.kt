@@ -74,11 +74,11 @@ class PaymentFragment : BaseMVVMFragment<OrderViewModel, FragPaymentBinding>(),O
             // mPage 1 means a fresh load, so old rows are cleared before the new ones are added.
             // Higher pages append.
             if (mPage==1){
-                mList?.clear()
+                mList.clear()
             }
             // If the response list is null, nothing is appended, but the page-limit check and
             // redraw still happen.
-            if (it.list!=null)mList?.addAll(it.list!!)
+            if (it.list!=null)mList.addAll(it.list)
             // When currentPage is at or past lastPage, the footer shows no more data and load-more
             // stops. For example, a response with currentPage 2 and lastPage 2 ends paging.
             if (it.currentPage>=it.lastPage)binding.idSrf.finishLoadMoreWithNoMoreData()

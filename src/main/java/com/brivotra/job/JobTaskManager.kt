@@ -9,15 +9,15 @@ class JobTaskManager {
 
     fun addJob(job: SingleJob) {
         jobQueue.add(job)
-        sortedWith()
+        sortQueue()
     }
 
-    fun addJob(job: List<SingleJob>) {
-        jobQueue.addAll(job)
-        sortedWith()
+    fun addJob(jobs: List<SingleJob>) {
+        jobQueue.addAll(jobs)
+        sortQueue()
     }
 
-    private fun sortedWith() {
+    private fun sortQueue() {
         // Kotlin's sortedWith is stable, so jobs of equal priority keep their insertion order;
         // lower priority values move to the head.
         val sortedList = jobQueue.sortedWith { o1, o2 ->

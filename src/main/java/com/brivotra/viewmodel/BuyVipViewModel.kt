@@ -29,8 +29,7 @@ class BuyVipViewModel : MineViewModel() {
 
     fun getPlanInfo() {
         launchFlow({
-            // The channel is converted with toString, so a null channel is sent as the text
-            // "null".
+            // The channel is an Int, so it is sent as its decimal text.
             ApiFactory.getMine().getPlanInfo(
                 ChannelUtils.getChannel().toString(),
                 AppUtils.getAppVersionName(),

@@ -105,7 +105,7 @@ open class MineViewModel : BaseViewModel() {
 
     val menuUseList = MutableLiveData<List<MenuUseBean>>()
 
-    open fun getMenuUseList_2() {
+    open fun getMenuUseList() {
         launchFlow({ ApiFactory.mine.menuUse() }) {
             // A null or empty result leaves the previous menu list in place instead of clearing
             // it.

@@ -5,7 +5,7 @@ class WebBean {
     var url: String = ""
     var order_id: String = ""
     var extraHeaders: Map<String, String>? = null
-    var version: Double = 0.toDouble()
+    var version: Double = 0.0
     var appPay: Int = 0
     var payType: Int = 0
     var vipLevel: Int = 0

@@ -10,12 +10,12 @@ class `BuyVipActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance()
             .navigation(SerializationService::class.java)
 
-        val copy = target as BuyVipActivity
+        val substitute = target as BuyVipActivity
         // Each field keeps its current value when the extra is absent, so defaults come from the
         // activity's initializers.
-        copy.isBackPop  = copy.intent.getBooleanExtra("isBackPop",copy.isBackPop)
-        copy.pageType  = copy.intent.getIntExtra("pageType",copy.pageType)
-        copy.subValue  = copy.intent.getIntExtra("subValue",copy.subValue)
+        substitute.isBackPop  = substitute.intent.getBooleanExtra("isBackPop",substitute.isBackPop)
+        substitute.pageType  = substitute.intent.getIntExtra("pageType",substitute.pageType)
+        substitute.subValue  = substitute.intent.getIntExtra("subValue",substitute.subValue)
 
     }
 }
