@@ -13,7 +13,7 @@ import java.util.List;
  * checking or requesting.
  */
 public class PermissionsHelper {
-    public static final String[] GROUP_INSTALL_PACKAGES = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO"};
+    public static final String[] GROUP_STORAGE = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO"};
     public static final String[] GROUP_CAMERA = {"android.permission.CAMERA"};
     public static final String[] GROUP_RECORD_AUDIO = {"android.permission.RECORD_AUDIO",};
 
@@ -21,17 +21,17 @@ public class PermissionsHelper {
     /**
      * 申请权限
      */
-    public static void permission(Context context, IPermissionCallBack back, String... permissions) {
-        permission(context, asArrayList(permissions), back);
+    public static void permission(Context context, IPermissionCallBack callback, String... permissions) {
+        permission(context, asArrayList(permissions), callback);
     }
 
     /**
      * 申请权限
      */
-    public static void permission(Context context, IPermissionCallBack back, String[]... groupPermissions) {
+    public static void permission(Context context, IPermissionCallBack callback, String[]... groupPermissions) {
         // Groups are merged in order; a permission present in two groups appears twice in the
         // request list.
-        permission(context, asArrayLists(groupPermissions), back);
+        permission(context, asArrayLists(groupPermissions), callback);
     }
 
 
@@ -60,7 +60,7 @@ public class PermissionsHelper {
     /**
      * 申请权限
      */
-    public static void permission(Context context, List<String> permissions, IPermissionCallBack back) {
+    public static void permission(Context context, List<String> permissions, IPermissionCallBack callback) {
         XXPermissions.with(context)
                 .permission(permissions)
                 .request(new OnPermissionCallback() {
@@ -69,8 +69,8 @@ public class PermissionsHelper {
                         // When only some permissions are granted, onGranted does nothing here; the
                         // caller hears only from onDenied.
                         if (allGranted) {
-                            if (back != null) {
-                                back.onGranted();
+                            if (callback != null) {
+                                callback.onGranted();
                             }
                         }
                     }
@@ -79,8 +79,8 @@ public class PermissionsHelper {
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         // Fires on any denial, whether or not "do not ask again" was set, and on
                         // partial denial too.
-                        if (back != null) {
-                            back.onDenied();
+                        if (callback != null) {
+                            callback.onDenied();
                         }
                     }
                 });
@@ -89,15 +89,15 @@ public class PermissionsHelper {
     /**
      * Returns a new mutable list; a null or empty array gives an empty list, never null.
      */
-    static <T> ArrayList<T> asArrayList(T... a) {
-        int len = a != null ? a.length : 0;
+    static <T> ArrayList<T> asArrayList(T... array) {
+        int len = array != null ? array.length : 0;
         // 如果传入的数组为空，则返回一个没有任何元素的列表，而不是返回空
         ArrayList<T> list = new ArrayList<>(len);
-        if (a == null || a.length == 0) {
+        if (array == null || array.length == 0) {
             return list;
         }
 
-        for (T t : a) {
+        for (T t : array) {
             list.add(t);
         }
 
@@ -105,13 +105,13 @@ public class PermissionsHelper {
     }
 
     @SafeVarargs
-    static <T> ArrayList<T> asArrayLists(T[]... a) {
+    static <T> ArrayList<T> asArrayLists(T[]... arrays) {
         ArrayList<T> list = new ArrayList<>();
-        if (a == null || a.length == 0) {
+        if (arrays == null || arrays.length == 0) {
             return list;
         }
 
-        for (T[] ts : a) {
+        for (T[] ts : arrays) {
             list.addAll(asArrayList(ts));
         }
 

@@ -25,12 +25,12 @@ public class ApiFactory {
     }
 
     private static <T> T create(ServerDomainType serverDomainType, Class<T> tClass) {
-        T t = (T) APIHolder.apis.get(tClass);
-        if (t == null) {
-            t = RetrofitFactory.getRetrofit(serverDomainType).create(tClass);
-            APIHolder.apis.put(tClass, t);
+        T service = (T) APIHolder.apis.get(tClass);
+        if (service == null) {
+            service = RetrofitFactory.getRetrofit(serverDomainType).create(tClass);
+            APIHolder.apis.put(tClass, service);
         }
-        return t;
+        return service;
     }
 
     private static class APIHolder {

@@ -55,12 +55,12 @@ public class RetrofitFactory {
     }
 
     public static Retrofit getRetrofit(ServerDomainType type) {
-        Retrofit.Builder builder = getBuilderWithoutConverter(type);
+        Retrofit.Builder builder = getBuilder(type);
         builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }
 
-    private static Retrofit.Builder getBuilderWithoutConverter(ServerDomainType type) {
+    private static Retrofit.Builder getBuilder(ServerDomainType type) {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(ServerDomain.get(type));
         builder.client(getOkHttpClient());

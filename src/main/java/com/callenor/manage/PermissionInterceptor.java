@@ -33,9 +33,9 @@ public class PermissionInterceptor implements IInterceptor {
         } else {
             RoutePermissAnnotation annotation = postcard.getDestination().getAnnotation(RoutePermissAnnotation.class);
             if (annotation != null) {
-                String[] permission = annotation.value();
-                if (permission.length > 0) {
-                    if (PermissionsHelper.isGranted(activity, permission)) {
+                String[] permissions = annotation.value();
+                if (permissions.length > 0) {
+                    if (PermissionsHelper.isGranted(activity, permissions)) {
                         callback.onContinue(postcard);
                     } else {
                         // The hint popup stays up for the whole request and is dismissed in both
@@ -57,7 +57,7 @@ public class PermissionInterceptor implements IInterceptor {
                                 pop.dismiss();
                                 callback.onInterrupt(null);
                             }
-                        }, permission);
+                        }, permissions);
                     }
                 } else {
                     // An empty permission list needs no check.

@@ -121,25 +121,25 @@ interface API {
     @SpecificTimeout(1, TimeUnit.MINUTES)
     @POST("api/v5/extend_image_style")
     suspend fun extend_image_style(
-        @Body type: RequestBody
+        @Body body: RequestBody
     ): BaseResponse<UploadBean>
 
     @SpecificTimeout(1, TimeUnit.MINUTES)
     @POST("api/v5/merge_video")
     suspend fun mergeVideo(
-        @Body type: RequestBody
+        @Body body: RequestBody
     ): BaseResponse<UploadBean>
 
     @SpecificTimeout(1, TimeUnit.MINUTES)
     @POST("api/v5/img_effects")
     suspend fun img_effects(
-        @Body type: RequestBody
+        @Body body: RequestBody
     ): BaseResponse<UploadBean>
 
     @SpecificTimeout(1, TimeUnit.MINUTES)
     @POST("api/v5/img_repair")
     suspend fun getImgRepair(
-        @Body type: RequestBody
+        @Body body: RequestBody
     ): BaseResponse<UploadBean>
 
     /**
@@ -148,19 +148,19 @@ interface API {
     @SpecificTimeout(1, TimeUnit.MINUTES)
     @POST("api/v5/add_matting")
     suspend fun add_matting(
-        @Body type: RequestBody
+        @Body body: RequestBody
     ): BaseResponse<Any>
 
     @SpecificTimeout(1, TimeUnit.MINUTES)
     @POST("api/v5/upload")
     suspend fun file_obs(
-        @Body type: RequestBody
+        @Body body: RequestBody
     ): BaseResponse<UploadBean>
 
     @SpecificTimeout(1, TimeUnit.MINUTES)
     @POST("api/v5/selfie_anime")
     suspend fun selfie_anime(
-        @Body type: RequestBody
+        @Body body: RequestBody
     ): BaseResponse<UploadBean>
 
     /**

@@ -86,8 +86,7 @@ class DownloadManager private constructor() {
 
      internal fun createDownInfo(url: String,fileName:String?=null):DownloadInfo{
         val downloadInfo = DownloadInfo(url)
-        val contentLength = getContentLength(url)
-        downloadInfo.total = contentLength
+        downloadInfo.total = getContentLength(url)
         if (fileName.isNullOrBlank()) {
             // The resulting name keeps the leading slash from the url.
             downloadInfo.fileName=url.substring(url.lastIndexOf("/"))
@@ -110,12 +109,12 @@ class DownloadManager private constructor() {
         // "a(2).apk". A shorter file is kept and resumed from its length; with an unknown total
         // (-1) every existing file counts as finished.
         while (file.exists() && progress >= total ){
-            var indexOf = fileName.lastIndexOf(".")
-            destFileName = if(indexOf == -1){
+            var dotIndex = fileName.lastIndexOf(".")
+            destFileName = if(dotIndex == -1){
                 "$fileName($i)"
             }else{
-                val start = fileName.substring(0, indexOf)
-                val end = fileName.substring(indexOf)
+                val start = fileName.substring(0, dotIndex)
+                val end = fileName.substring(dotIndex)
                 "$start($i)$end"
             }
             file = File(FileUtils.getFileApk(), destFileName)

@@ -18,8 +18,6 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         String userToken = KVUtils.get().getString("USER_TOKEN");
-        if (userToken.isEmpty()) {
-        }
         Request request = chain.request().newBuilder()
                 .header("Authorization", "Bearer " + userToken)
                 //版本号

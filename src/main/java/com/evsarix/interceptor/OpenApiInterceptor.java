@@ -66,17 +66,17 @@ public class OpenApiInterceptor implements Interceptor {
                 if (null != jsonMap) {
                     Set<Map.Entry> entries = jsonMap.entrySet();
                     for (Map.Entry entry : entries) {
-                        Object obj = entry.getValue();
-                        if (null != obj && !(obj instanceof LinkedTreeMap) && !(obj instanceof List)) {
-                            if ((obj instanceof Double) && ((Double) obj) <= Integer.MAX_VALUE
-                                    && ((Double) obj) >= Integer.MIN_VALUE) {
-                                int intobj = ((Double) obj).intValue();
-                                if (intobj == ((Double) obj).doubleValue()) {
-                                    obj = intobj;
-                                    jsonMap.put(entry.getKey(), obj);
+                        Object value = entry.getValue();
+                        if (null != value && !(value instanceof LinkedTreeMap) && !(value instanceof List)) {
+                            if ((value instanceof Double) && ((Double) value) <= Integer.MAX_VALUE
+                                    && ((Double) value) >= Integer.MIN_VALUE) {
+                                int intValue = ((Double) value).intValue();
+                                if (intValue == ((Double) value).doubleValue()) {
+                                    value = intValue;
+                                    jsonMap.put(entry.getKey(), value);
                                 }
                             }
-                            map.put((String) entry.getKey(), String.valueOf(obj));
+                            map.put((String) entry.getKey(), String.valueOf(value));
                         }
                     }
                 }
@@ -86,9 +86,9 @@ public class OpenApiInterceptor implements Interceptor {
         }
         Request.Builder requestBuilder = request.newBuilder();
 
-        String strURl = GsonUtils.toJson(map);
-        String sign = strURl + "YOUR_SIGN_SALT";//定义自己的盐值
-        logBuilder.append("\nSign Origin: ").append(strURl);
+        String paramsJson = GsonUtils.toJson(map);
+        String sign = paramsJson + "YOUR_SIGN_SALT";//定义自己的盐值
+        logBuilder.append("\nSign Origin: ").append(paramsJson);
         sign = EncryptUtils.encryptMD5ToString(sign);
         logBuilder.append("\nSign Result: ").append(sign);
         requestBuilder.addHeader("X-Request-Body", sign);
@@ -109,12 +109,12 @@ public class OpenApiInterceptor implements Interceptor {
         }
     }
 
-    public static String bodyToStr(final RequestBody request) throws IOException {
-        if (request == null) {
+    public static String bodyToStr(final RequestBody body) throws IOException {
+        if (body == null) {
             return "";
         }
         final Buffer buffer = new Buffer();
-        request.writeTo(buffer);
+        body.writeTo(buffer);
         return buffer.readUtf8();
     }
 }

@@ -120,7 +120,7 @@ object EventHelper {
         val viewId = view.id
         // -1 is View.NO_ID. A view without an id, or with one generated at runtime, gets no
         // entry-name segment.
-        if (viewId != -1) {
+        if (viewId != View.NO_ID) {
             val entryName = try { view.resources.getResourceEntryName(viewId) } catch (e: Resources.NotFoundException) { null }
             if (!TextUtils.isEmpty(entryName)) {
                 path.append("$").append(entryName)

@@ -83,7 +83,7 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
 
     fun llAdd() {
         if (PermissionsHelper.isGranted(
-                this, PermissionsHelper.GROUP_INSTALL_PACKAGES
+                this, PermissionsHelper.GROUP_STORAGE
             )
         ) openPicture()
         else {
@@ -91,7 +91,7 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
             // on either outcome.
             val pop = XPopup.Builder(this).asCustom(NotificationMsgPopup(this)).show()
             PermissionsHelper.permission(this,
-                PermissionsHelper.GROUP_INSTALL_PACKAGES.toList(),
+                PermissionsHelper.GROUP_STORAGE.toList(),
                 object : IPermissionCallBack {
                     override fun onGranted() {
                         openPicture()
