@@ -56,37 +56,37 @@ public class DateUtils {
      * The argument is treated as a count of seconds and formatted as HH:mm:ss, for example 3725
      * gives "01:02:05". Hours are not capped at 24.
      */
-    public static String getTimes(long timeMillis) {
-        long seconds = timeMillis % 60;
-        long requestingTime = timeMillis / 60;
+    public static String getTimes(long totalSeconds) {
+        long seconds = totalSeconds % 60;
+        long totalMinutes = totalSeconds / 60;
         StringBuffer sb = new StringBuffer();
-        StringBuffer append = sb.append((requestingTime / 60 < 10 ? "0" : "") + (requestingTime / 60) + ":");
-        long requestingTime2 = requestingTime % 60;
-        return append.append((requestingTime2 < 10 ? "0" : "") + requestingTime2 + ":").append((seconds < 10 ? "0" : "") + seconds).toString();
+        StringBuffer append = sb.append((totalMinutes / 60 < 10 ? "0" : "") + (totalMinutes / 60) + ":");
+        long minutes = totalMinutes % 60;
+        return append.append((minutes < 10 ? "0" : "") + minutes + ":").append((seconds < 10 ? "0" : "") + seconds).toString();
     }
 
     /**
      * The argument is treated as seconds and given as mm:ss, for example 125 gives "02:05".
      * Minutes can exceed 59.
      */
-    public static String getTimeMinute(long timeMillis) {
-        long requestingTime = timeMillis / 60;
-        long seconds = timeMillis % 60;
-        return (requestingTime < 10 ? "0" : "") + requestingTime + ":" + (seconds < 10 ? "0" + seconds : Long.valueOf(seconds));
+    public static String getTimeMinute(long totalSeconds) {
+        long minutes = totalSeconds / 60;
+        long seconds = totalSeconds % 60;
+        return (minutes < 10 ? "0" : "") + minutes + ":" + (seconds < 10 ? "0" + seconds : seconds);
     }
 
     /**
      * The argument is milliseconds, cut down to whole seconds, for example 3725999 gives
      * "01:02:05".
      */
-    public static String getTimeMillisecond(long mockSeconds) {
-        long seconds = mockSeconds / 1000;
-        long requestingTime = seconds % 60;
-        long seconds2 = seconds / 60;
+    public static String getTimeMillisecond(long timeMillis) {
+        long totalSeconds = timeMillis / 1000;
+        long seconds = totalSeconds % 60;
+        long totalMinutes = totalSeconds / 60;
         StringBuffer sb = new StringBuffer();
-        StringBuffer append = sb.append((seconds2 / 60 < 10 ? "0" : "") + (seconds2 / 60) + ":");
-        long requestingTime2 = seconds2 % 60;
-        return append.append((requestingTime2 < 10 ? "0" : "") + requestingTime2 + ":").append((requestingTime < 10 ? "0" : "") + requestingTime).toString();
+        StringBuffer append = sb.append((totalMinutes / 60 < 10 ? "0" : "") + (totalMinutes / 60) + ":");
+        long minutes = totalMinutes % 60;
+        return append.append((minutes < 10 ? "0" : "") + minutes + ":").append((seconds < 10 ? "0" : "") + seconds).toString();
     }
 
     public static String getTime(Date date) {
@@ -95,13 +95,13 @@ public class DateUtils {
         }
         Calendar cll = Calendar.getInstance();
         cll.setTime(date);
-        // Field 11 is HOUR_OF_DAY (0 to 23) and 12 is MINUTE, both zero-padded to two digits.
-        int hour = cll.get(11);
-        int minute = cll.get(12);
+        // HOUR_OF_DAY (0 to 23) and MINUTE are both zero-padded to two digits.
+        int hour = cll.get(Calendar.HOUR_OF_DAY);
+        int minute = cll.get(Calendar.MINUTE);
         StringBuilder sb = new StringBuilder();
-        sb.append(hour < 10 ? "0" + hour : Integer.valueOf(hour));
+        sb.append(hour < 10 ? "0" + hour : hour);
         sb.append(":");
-        sb.append(minute < 10 ? "0" + minute : Integer.valueOf(minute));
+        sb.append(minute < 10 ? "0" + minute : minute);
         return sb.toString();
     }
 
@@ -113,12 +113,12 @@ public class DateUtils {
         Calendar curCll = Calendar.getInstance();
         Calendar cll = Calendar.getInstance();
         cll.setTimeInMillis(date.getTime());
-        // Field 1 is YEAR and 6 is DAY_OF_YEAR. Days are compared only within one year, and a year
+        // Days are compared only within one year, and a year
         // gap is reported only in whole years. Dates later than now give an empty string.
-        int currentYear = curCll.get(1);
-        int posYear = cll.get(1);
-        int currentDay = curCll.get(6);
-        int posDay = cll.get(6);
+        int currentYear = curCll.get(Calendar.YEAR);
+        int posYear = cll.get(Calendar.YEAR);
+        int currentDay = curCll.get(Calendar.DAY_OF_YEAR);
+        int posDay = cll.get(Calendar.DAY_OF_YEAR);
         if (currentYear - posYear == 0) {
             if (currentDay - posDay == 0) {
                 timestamp = "今天";
@@ -140,46 +140,46 @@ public class DateUtils {
      * the full date. Each case picks 24-hour or am/pm per the device setting.
      */
     public static String getTimestampString(Context act, Date d) {
-        String timestamp;
+        String pattern;
         long time = d.getTime();
         if (isSameDay(time)) {
             if (is24HourFormat(act)) {
-                timestamp = "HH:mm";
+                pattern = "HH:mm";
             } else {
-                timestamp = "aa hh:mm";
+                pattern = "aa hh:mm";
             }
         } else if (isYesterday(time)) {
             if (is24HourFormat(act)) {
-                timestamp = "昨天 HH:mm";
+                pattern = "昨天 HH:mm";
             } else {
-                timestamp = "昨天aa hh:mm";
+                pattern = "昨天aa hh:mm";
             }
         } else if (isTheDayBeforeYesterday(time)) {
             if (is24HourFormat(act)) {
-                timestamp = "前天 HH:mm";
+                pattern = "前天 HH:mm";
             } else {
-                timestamp = "前天aa hh:mm";
+                pattern = "前天aa hh:mm";
             }
         } else if (isWeek(time)) {
             if (is24HourFormat(act)) {
-                timestamp = getWeek(time) + " HH:mm";
+                pattern = getWeek(time) + " HH:mm";
             } else {
-                timestamp = getWeek(time) + "aa hh:mm";
+                pattern = getWeek(time) + "aa hh:mm";
             }
         } else if (isYear(time)) {
             if (is24HourFormat(act)) {
-                timestamp = "M月d日 HH:mm";
+                pattern = "M月d日 HH:mm";
             } else {
-                timestamp = "M月d日aa hh:mm";
+                pattern = "M月d日aa hh:mm";
             }
         } else if (is24HourFormat(act)) {
-            timestamp = "yyyy M月d日 HH:mm";
+            pattern = "yyyy M月d日 HH:mm";
         } else {
-            timestamp = "yyyy M月d日aa hh:mm";
+            pattern = "yyyy M月d日aa hh:mm";
         }
         // Locale.CHINESE renders the "aa" marker and the week names from getWeek in Chinese, so
         // the week name holds no pattern letters.
-        return new SimpleDateFormat(timestamp, Locale.CHINESE).format(d);
+        return new SimpleDateFormat(pattern, Locale.CHINESE).format(d);
     }
 
     private static boolean isYesterday(long when) {
@@ -197,11 +197,11 @@ public class DateUtils {
         Calendar posCll = Calendar.getInstance();
         Calendar curCll = Calendar.getInstance();
         posCll.setTime(new Date(when));
-        int currentYear = curCll.get(1);
-        int yearDiff = posCll.get(1) - currentYear;
-        // Field 3 is WEEK_OF_YEAR. Week boundaries follow the default locale's first day of the
+        int currentYear = curCll.get(Calendar.YEAR);
+        int yearDiff = posCll.get(Calendar.YEAR) - currentYear;
+        // Week boundaries follow the default locale's first day of the
         // week.
-        if (yearDiff == 0 && posCll.get(3) - curCll.get(3) == 0) {
+        if (yearDiff == 0 && posCll.get(Calendar.WEEK_OF_YEAR) - curCll.get(Calendar.WEEK_OF_YEAR) == 0) {
             isWeek = true;
         } else {
             isWeek = false;
@@ -218,7 +218,7 @@ public class DateUtils {
         Calendar posCll = Calendar.getInstance();
         Calendar curCll = Calendar.getInstance();
         posCll.setTime(new Date(when));
-        if (posCll.get(1) - curCll.get(1) == 0) {
+        if (posCll.get(Calendar.YEAR) - curCll.get(Calendar.YEAR) == 0) {
             isYear = true;
         } else {
             isYear = false;
@@ -232,20 +232,20 @@ public class DateUtils {
 
     public static TimeInfo getTheDayBeforeYesterdayStartAndEndTime() {
         Calendar todayStart = Calendar.getInstance();
-        // Field 5 is DATE. It moves back two days first, then 11 to 14 set hour, minute, second
+        // It moves back two days first, then sets hour, minute, second
         // and millisecond to the day's start. Month and year rollover are handled by Calendar.
-        todayStart.add(5, -2);
-        todayStart.set(11, 0);
-        todayStart.set(12, 0);
-        todayStart.set(13, 0);
-        todayStart.set(14, 0);
+        todayStart.add(Calendar.DATE, -2);
+        todayStart.set(Calendar.HOUR_OF_DAY, 0);
+        todayStart.set(Calendar.MINUTE, 0);
+        todayStart.set(Calendar.SECOND, 0);
+        todayStart.set(Calendar.MILLISECOND, 0);
         long startTime = todayStart.getTime().getTime();
         Calendar todayEnd = Calendar.getInstance();
-        todayEnd.add(5, -2);
-        todayEnd.set(11, 23);
-        todayEnd.set(12, 59);
-        todayEnd.set(13, 59);
-        todayEnd.set(14, 999);
+        todayEnd.add(Calendar.DATE, -2);
+        todayEnd.set(Calendar.HOUR_OF_DAY, 23);
+        todayEnd.set(Calendar.MINUTE, 59);
+        todayEnd.set(Calendar.SECOND, 59);
+        todayEnd.set(Calendar.MILLISECOND, 999);
         long endTime = todayEnd.getTime().getTime();
         TimeInfo info = new TimeInfo();
         info.setStartTime(startTime);
@@ -255,18 +255,18 @@ public class DateUtils {
 
     public static TimeInfo getYesterdayStartAndEndTime() {
         Calendar todayStart = Calendar.getInstance();
-        todayStart.add(5, -1);
-        todayStart.set(11, 0);
-        todayStart.set(12, 0);
-        todayStart.set(13, 0);
-        todayStart.set(14, 0);
+        todayStart.add(Calendar.DATE, -1);
+        todayStart.set(Calendar.HOUR_OF_DAY, 0);
+        todayStart.set(Calendar.MINUTE, 0);
+        todayStart.set(Calendar.SECOND, 0);
+        todayStart.set(Calendar.MILLISECOND, 0);
         long startTime = todayStart.getTime().getTime();
         Calendar todayEnd = Calendar.getInstance();
-        todayEnd.add(5, -1);
-        todayEnd.set(11, 23);
-        todayEnd.set(12, 59);
-        todayEnd.set(13, 59);
-        todayEnd.set(14, 999);
+        todayEnd.add(Calendar.DATE, -1);
+        todayEnd.set(Calendar.HOUR_OF_DAY, 23);
+        todayEnd.set(Calendar.MINUTE, 59);
+        todayEnd.set(Calendar.SECOND, 59);
+        todayEnd.set(Calendar.MILLISECOND, 999);
         long endTime = todayEnd.getTime().getTime();
         TimeInfo info = new TimeInfo();
         info.setStartTime(startTime);
@@ -280,16 +280,16 @@ public class DateUtils {
      */
     public static TimeInfo getTodayStartAndEndTime() {
         Calendar todayStart = Calendar.getInstance();
-        todayStart.set(11, 0);
-        todayStart.set(12, 0);
-        todayStart.set(13, 0);
-        todayStart.set(14, 0);
+        todayStart.set(Calendar.HOUR_OF_DAY, 0);
+        todayStart.set(Calendar.MINUTE, 0);
+        todayStart.set(Calendar.SECOND, 0);
+        todayStart.set(Calendar.MILLISECOND, 0);
         long startTime = todayStart.getTime().getTime();
         Calendar todayEnd = Calendar.getInstance();
-        todayEnd.set(11, 23);
-        todayEnd.set(12, 59);
-        todayEnd.set(13, 59);
-        todayEnd.set(14, 999);
+        todayEnd.set(Calendar.HOUR_OF_DAY, 23);
+        todayEnd.set(Calendar.MINUTE, 59);
+        todayEnd.set(Calendar.SECOND, 59);
+        todayEnd.set(Calendar.MILLISECOND, 999);
         long endTime = todayEnd.getTime().getTime();
         TimeInfo info = new TimeInfo();
         info.setStartTime(startTime);
@@ -306,11 +306,11 @@ public class DateUtils {
      * True when the two times are less than 30000 ms (30 s) apart, in either order.
      */
     public static boolean isCloseEnough(long time1, long time2) {
-        long l = time1 - time2;
-        if (l < 0) {
-            l = -l;
+        long diff = time1 - time2;
+        if (diff < 0) {
+            diff = -diff;
         }
-        return l < INTERVAL_IN_MILLISECONDS;
+        return diff < INTERVAL_IN_MILLISECONDS;
     }
 
 }

@@ -15,8 +15,8 @@ public class GlideUtil {
      * This uses Glide's default disk caching, which differs from load() below. It does not
      * actually skip the cache.
      */
-    public static void loadNoCache(Context activity, String url, ImageView imageView) {
-        Glide.with(activity).load(url).into(imageView);
+    public static void loadNoCache(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
     }
 
     public static void load(Context context, String url, ImageView iv) {
@@ -25,7 +25,7 @@ public class GlideUtil {
     }
 
     public static void load(Context context, int id, ImageView iv) {
-        Glide.with(context).load(Integer.valueOf(id)).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
+        Glide.with(context).load(id).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
     public static void loadHeadIma(Context context, String url, ImageView imageView) {
@@ -52,7 +52,7 @@ public class GlideUtil {
         // This skips loading for a null context or a finishing Activity, because Glide.with throws
         // for a destroyed Activity.
         if (context != null && (!(context instanceof Activity) || !((Activity) context).isFinishing())) {
-            Glide.with(context).asBitmap().load(Integer.valueOf(id)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_home_error).error(R.drawable.ic_home_error).transform(new RoundedCorners(DensityUtils.dp2px(r))).into(target);
+            Glide.with(context).asBitmap().load(id).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_home_error).error(R.drawable.ic_home_error).transform(new RoundedCorners(DensityUtils.dp2px(r))).into(target);
         }
     }
 
@@ -64,7 +64,7 @@ public class GlideUtil {
 
     public static void loadGif(Context context, int id, final ImageView target) {
         if (context != null && (!(context instanceof Activity) || !((Activity) context).isFinishing())) {
-            Glide.with(context).asGif().load(Integer.valueOf(id)).into(target);
+            Glide.with(context).asGif().load(id).into(target);
         }
     }
 }

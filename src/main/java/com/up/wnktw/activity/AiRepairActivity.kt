@@ -80,9 +80,9 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
         // The millisecond prefix keeps repeated runs on the same file from overwriting earlier
         // copies, e.g. "1700000000000photo.jpg".
         val name = System.currentTimeMillis().toString() + file.name.lowercase(Locale.ROOT)
-        val file2 = File(externalCacheDir, name)
-        FileUtils.copyFile(file.absolutePath, file2.absolutePath)
-        resultUriTemp = UriUtils.file2Uri(file2)
+        val tempFile = File(externalCacheDir, name)
+        FileUtils.copyFile(file.absolutePath, tempFile.absolutePath)
+        resultUriTemp = UriUtils.file2Uri(tempFile)
         GlideUtil.loadNoCache(this, resultUri.toString(), binding.ivImage)
 
         mGestureCropImageView = binding.ucrop.cropImageView
@@ -90,7 +90,6 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
 
         mGestureCropImageView.setTransformImageListener(mImageListener)
 
-        val intent = intent
         if (intent != null) {
             setImageData(intent)
         }

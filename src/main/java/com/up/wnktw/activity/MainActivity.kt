@@ -2,7 +2,6 @@ package com.up.wnktw.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
@@ -95,7 +94,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
         }
 
         binding.mViewPager.adapter =
-            object : FragmentStatePagerAdapter(supportFragmentManager, 1) {
+            object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getCount(): Int {
                     return mFragments.size
                 }
@@ -128,8 +127,6 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
                 // without animation.
                 binding.mViewPager.setCurrentItem(position, abs(position - currentPosition) == 1)
                 currentPosition = position
-                val params =
-                    binding.mViewPager.layoutParams as ViewGroup.MarginLayoutParams
                 switchTab(position)
             }
 

@@ -180,7 +180,7 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
             if (bgUrl.isNullOrBlank()) {
                 binding.ivBg.setImageDrawable(null)
             } else {
-                bgUrl?.let { it1 -> GlideUtil.load(this@MattingActivity, it1, binding.ivBg) }
+                bgUrl?.let { url -> GlideUtil.load(this@MattingActivity, url, binding.ivBg) }
                 imageSubsidiary(previousImageSubsidiaryBean)
             }
         }
@@ -200,15 +200,15 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
             bgAdapter.submitList(data?.list)
             // Adds a type-1 "no background" item at the front unless the server list already has
             // one; type 1 is what bgAdapter draws as the transparent tile.
-            val imageListBean = TabBean.TabListBean(0, "0", "0", "0", "0", 1)
-            val collection = bgAdapter.items.filter { it.type == 1}
-            if (collection.isEmpty()) {
-                bgAdapter.add(0,imageListBean)
+            val noBackgroundBean = TabBean.TabListBean(0, "0", "0", "0", "0", 1)
+            val noBackgroundBeans = bgAdapter.items.filter { it.type == 1}
+            if (noBackgroundBeans.isEmpty()) {
+                bgAdapter.add(0,noBackgroundBean)
             }
         }
 
         binding.flContent.topViewListener = object: MattingFrameLayout.TopViewListener {
-            override fun onTon(view: TransformativeImageView) {
+            override fun onTop(view: TransformativeImageView) {
                 currentTransView = view
             }
 
@@ -464,8 +464,7 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
             //添加
             1-> {
                 val view = TransformativeImageView(this)
-                val layoutParams = transView.layoutParams
-                view.layoutParams = layoutParams
+                view.layoutParams = transView.layoutParams
                 view.setNeedClose(true)
                 view.setBitmapClickListener(this)
                 view.setImageDrawable(transView.drawable)
@@ -577,9 +576,8 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
     }
 
     fun fixView() {
-        val view = binding.ivBg
         binding.flContent.removeView(binding.ivBg)
-        binding.flContent.addView(view,0)
+        binding.flContent.addView(binding.ivBg,0)
     }
 
     override fun onDestroy() {

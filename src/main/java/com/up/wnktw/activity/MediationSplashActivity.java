@@ -163,7 +163,7 @@ public class MediationSplashActivity extends BaseActivity  implements CancelAdap
 
             // Closing the ad, whatever the int argument, is the normal exit to MainActivity.
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                 Log.d(TAG, "splash close");
                 goToMainActivity();
             }

@@ -152,11 +152,11 @@ class RepairCompleteActivity :
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            val updateRes =
+                            val savedFile =
                                 ImageUtils.save2Album(resource, Bitmap.CompressFormat.PNG)
                             // save2Album returns null when it fails; the popup is dismissed either
                             // way, but the success toast appears only when a saved file came back.
-                            if (updateRes != null) "图片保存成功".toast()
+                            if (savedFile != null) "图片保存成功".toast()
                             loadingPopup.dismiss()
                         }
 

@@ -42,7 +42,7 @@ class HomeTopListAdapter : BaseQuickAdapter<HomeTopBean, DataBindingHolder<ItemH
         binding!!.idHomeTopTv.text = item.name
         // Type 9 tiles show the hot badge; the badge is hidden otherwise because holders are
         // reused.
-        if(item!!.type ==9)
+        if(item.type ==9)
             binding.idItemTopHot.show()
         else
             binding.idItemTopHot.hide()
@@ -61,7 +61,7 @@ class HomeTopListAdapter : BaseQuickAdapter<HomeTopBean, DataBindingHolder<ItemH
      */
     private fun selectPic(item: HomeTopBean) {
         currentHomeTopBean = item
-        when (item!!.type ) {
+        when (item.type ) {
             2 -> PageHelper.showActivity("/app/HairstyleActivity")
             // Types 5, 7 and 9 send pageType 2 and their own type as subValue.
             5 -> PageHelper.showActivity(

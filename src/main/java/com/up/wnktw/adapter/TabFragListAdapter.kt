@@ -28,16 +28,16 @@ class TabFragListAdapter(
         if (item ==null)return
         val binding = holder.binding
         // The gif test reads url while both loaders take cover, so url only chooses the loader.
-        if(item!!.url?.endsWith(".gif") == true)
+        if(item.url?.endsWith(".gif") == true)
             GlideUtil.loadGif(context,item.cover,binding!!.idTabIv, 7)
         else
-            GlideUtil.loadCircular(context,item!!.cover,binding!!.idTabIv, 7)
+            GlideUtil.loadCircular(context,item.cover,binding!!.idTabIv, 7)
         holder.itemView.setOnClickListener{
             // urlPath here carries the item id as text rather than a file path, with pageType 3
             // for this list.
             PageHelper.showActivity("/app/MattingActivity", Bundle().apply {
                 putInt("fromType",item.type)
-                putString("urlPath", item!!.id.toString())
+                putString("urlPath", item.id.toString())
                 putInt("pageType", 3)
                 putInt("subValue", categoryId);
             })

@@ -68,7 +68,7 @@ class TabFragment : BaseMVVMFragment<TabViewModel, FragmentTabBinding>(), OnRefr
                 list.clear()
             }
             // A null list adds nothing but still finishes the refresh and load-more indicators.
-            it.list?.let { it1 -> list.addAll(it1) }
+            it.list?.let { items -> list.addAll(items) }
             // Once currentPage reaches lastPage, load-more is turned off until the next refresh.
             if (it.currentPage >= it.lastPage) {
                 binding.idTabSrl.finishLoadMoreWithNoMoreData()

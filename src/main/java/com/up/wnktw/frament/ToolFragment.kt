@@ -140,9 +140,9 @@ class ToolFragment : BaseMVVMFragment<HomeViewModel, FragmentToolBinding>() {
                                     // lowercased source file name, so each crop writes a new cache
                                     // file. The same image picked twice does not overwrite the
                                     // first output.
-                                    val path=System.currentTimeMillis().toString()+UriUtils.uri2File(Uri.parse(it)).name.lowercase(Locale.ROOT)
-                                    val unCrop=UCrop.of(Uri.parse(it),Uri.fromFile(File(activity?.cacheDir,path)))
-                                    unCrop.useSourceImageAspectRatio()
+                                    val fileName=System.currentTimeMillis().toString()+UriUtils.uri2File(Uri.parse(it)).name.lowercase(Locale.ROOT)
+                                    val uCrop=UCrop.of(Uri.parse(it),Uri.fromFile(File(activity?.cacheDir,fileName)))
+                                    uCrop.useSourceImageAspectRatio()
                                     val options=UCrop.Options()
                                     options.setCompressionFormat(Bitmap.CompressFormat.PNG)
                                     options.setFreeStyleCropEnabled(true)
@@ -155,10 +155,10 @@ class ToolFragment : BaseMVVMFragment<HomeViewModel, FragmentToolBinding>() {
                                     }
                                     options.setPageType(7)
                                     options.setSubValue(5)
-                                    unCrop.withOptions(options)
+                                    uCrop.withOptions(options)
                                     // The crop screen starts only while the fragment is attached
                                     // to an activity. Otherwise the pick is silently dropped.
-                                    activity?.let { activity -> unCrop.start(activity) }
+                                    activity?.let { activity -> uCrop.start(activity) }
                                 }
                                 else -> {
                                     // This covers types 1 and 2 and any other value not listed.

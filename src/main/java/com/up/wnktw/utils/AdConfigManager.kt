@@ -30,9 +30,9 @@ object AdConfigManager {
      * is seen only by a later call.
      */
     fun getAdConfig(): AdConfigBean? {
-        val adBean = KVUtils.get().getString("AdConfigBean")
-        if (!TextUtils.isEmpty(adBean)) {
-            return Gson().fromJson(adBean, AdConfigBean::class.java)
+        val adConfigJson = KVUtils.get().getString("AdConfigBean")
+        if (!TextUtils.isEmpty(adConfigJson)) {
+            return Gson().fromJson(adConfigJson, AdConfigBean::class.java)
         } else {
             get_ad_config()
             return null

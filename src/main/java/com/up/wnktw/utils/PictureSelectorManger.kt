@@ -4,6 +4,7 @@ import android.content.Context
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 
 /**
  * @描述:  图片选择器工具类。
@@ -20,7 +21,7 @@ object PictureSelectorManger {
             .setCompressEngine(ImageFileCompressEngine())
             .isGif(false)  //是否动态选择GIF图片。
             .isDisplayCamera(false) //是否可以拍照。
-            .setSelectionMode(1) //单选
+            .setSelectionMode(SelectModeConfig.SINGLE) //单选
             .isDirectReturnSingle(true) //如果模式是单选，则单击相册中的项目是否直接返回。
     }
 

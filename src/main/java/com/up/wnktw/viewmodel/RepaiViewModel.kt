@@ -76,27 +76,27 @@ class RepaiViewModel : BaseViewModel(){
             .addFormDataPart("fixType", fixType.toJson())
          if (isClear){
              val bitmap = ImageUtils.getBitmap(file)
-             var widthx = width
-             var heightx = height
+             var regionWidth = width
+             var regionHeight = height
              if (bitmap!=null){
                  // The size is clamped to two pixels under the bitmap. For example, a 100-wide
                  // bitmap with width 150 sends 98. If the bitmap can't be decoded, the width and
                  // height are sent unchanged.
                  if (width>=bitmap.width){
-                     widthx=bitmap.width-2
+                     regionWidth=bitmap.width-2
                  }
                  if (height>=bitmap.height){
-                     heightx=bitmap.height-2
+                     regionHeight=bitmap.height-2
                  }
              }
              // Zero or negative offsets become 1. Positive offsets are not checked against the
              // bitmap size.
-             var top1 = if (top <= 0) 1 else top
-             var left1= if (left <= 0) 1 else left
-             builder.addFormDataPart("width", widthx.toString())
-                 .addFormDataPart("height", heightx.toString())
-                 .addFormDataPart("top", top1.toString())
-                 .addFormDataPart("left", left1.toString())
+             var regionTop = if (top <= 0) 1 else top
+             var regionLeft= if (left <= 0) 1 else left
+             builder.addFormDataPart("width", regionWidth.toString())
+                 .addFormDataPart("height", regionHeight.toString())
+                 .addFormDataPart("top", regionTop.toString())
+                 .addFormDataPart("left", regionLeft.toString())
         }
         // The upload file name is the current millis joined directly to the lowercased name, with
         // no separator.

@@ -71,40 +71,40 @@ class RepairViewModel : BaseViewModel() {
             .addFormDataPart("fixType", list.toJson())
         // The region fields are sent only when the clear option is on.
         if (isClear) {
-            var width1 = width
-            var height1 = height
-            var top1 = top
-            var left1 = left
+            var regionWidth = width
+            var regionHeight = height
+            var regionTop = top
+            var regionLeft = left
             //高清入参
-            val bitmap: Bitmap? = ImageUtils.getBitmap(file!!)
+            val bitmap: Bitmap? = ImageUtils.getBitmap(file)
             bitmap?.let {
                 // Keeps the region strictly inside the bitmap, e.g. width 1080 on a 1080-wide
                 // image becomes 1075. If the bitmap cannot be read, the width and height go
                 // unchanged.
-                if (width1 >= it.width) {
-                    width1 = it.width - 5
+                if (regionWidth >= it.width) {
+                    regionWidth = it.width - 5
                 }
-                if (height1 >= it.height) {
-                    height1 = it.height - 5
+                if (regionHeight >= it.height) {
+                    regionHeight = it.height - 5
                 }
             }
 
             // A top or left of 1 or less is raised to 3, so the default of 1 always goes as 3.
-            if (top1 <= 1) {
-                top1 = 3
+            if (regionTop <= 1) {
+                regionTop = 3
             }
-            if (left1 <= 1) {
-                left1 = 3
+            if (regionLeft <= 1) {
+                regionLeft = 3
             }
-            builder.addFormDataPart("width", width1.toString())
-                .addFormDataPart("height", height1.toString())
-                .addFormDataPart("top", top1.toString())
-                .addFormDataPart("left", left1.toString())
+            builder.addFormDataPart("width", regionWidth.toString())
+                .addFormDataPart("height", regionHeight.toString())
+                .addFormDataPart("top", regionTop.toString())
+                .addFormDataPart("left", regionLeft.toString())
         }
         builder.addFormDataPart(
             "image",
-            System.currentTimeMillis().toString() + file?.name?.lowercase(Locale.ROOT),
-            file!!.asRequestBody("application/octet-stream".toMediaType())
+            System.currentTimeMillis().toString() + file.name.lowercase(Locale.ROOT),
+            file.asRequestBody("application/octet-stream".toMediaType())
         )
 
         launchFlow({

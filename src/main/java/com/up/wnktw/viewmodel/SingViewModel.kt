@@ -49,8 +49,8 @@ class SingViewModel : BaseViewModel() {
         builder.addFormDataPart("videoUrl", videoUrl)
         builder.addFormDataPart(
             "image",
-            System.currentTimeMillis().toString() + file?.name?.lowercase(Locale.ROOT),
-            file!!.asRequestBody("application/octet-stream".toMediaType())
+            System.currentTimeMillis().toString() + file.name.lowercase(Locale.ROOT),
+            file.asRequestBody("application/octet-stream".toMediaType())
         )
 
         // No failure handler is passed here, so an error never reaches uploadBean.

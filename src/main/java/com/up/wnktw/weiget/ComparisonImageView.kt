@@ -49,7 +49,7 @@ class ComparisonImageView @JvmOverloads constructor(context: Context, attrs: Att
     private val lineHalfWidth by lazy { 1.dp2px() }
     private val dp34 by lazy { 34f.dp2px() }
     private val dp64 by lazy { 64f.dp2px() }
-    private val dp74 by lazy { 114f.dp2px() }
+    private val dp114 by lazy { 114f.dp2px() }
 
     /**
      * Divider position as a fraction of the view width, kept in 0..1 by the move handler.
@@ -108,10 +108,10 @@ class ComparisonImageView @JvmOverloads constructor(context: Context, attrs: Att
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 startX = event.rawX
-                // A drag starts only within dp74 on either side of the divider; returning false
+                // A drag starts only within dp114 on either side of the divider; returning false
                 // drops the rest of the gesture. The divider is in view coordinates, so the view
                 // x of the touch is compared with it.
-                return if (event.x > (lineValue() - dp74) && event.x < (lineValue() + dp74)) {
+                return if (event.x > (lineValue() - dp114) && event.x < (lineValue() + dp114)) {
                     true
                 } else false
             }
@@ -119,8 +119,7 @@ class ComparisonImageView @JvmOverloads constructor(context: Context, attrs: Att
                 val endX = event.rawX
                 // The finger's change in x shifts the divider. For example, on a 1000px view with
                 // the divider at 500, a 50px move gives 550 / 1000 = 0.55.
-                val per = (lineValue() + (endX - startX)) / width
-                linePer = per
+                linePer = (lineValue() + (endX - startX)) / width
                 if (linePer < 0) {
                     linePer = 0f
                 } else if (linePer >= 1) {

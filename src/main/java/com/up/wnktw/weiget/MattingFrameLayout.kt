@@ -11,16 +11,16 @@ import android.widget.FrameLayout
 class MattingFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleRes: Int = 0
+    defStyleAttr: Int = 0
 ) :
-    FrameLayout(context, attrs, defStyleRes) {
+    FrameLayout(context, attrs, defStyleAttr) {
     private val TAG = "MattingFrameLayout"
     private val rect = Rect()
     private var downTime: Long = 0L
     private var barHeight: Int = 0
 
     interface TopViewListener {
-        fun onTon(view: TransformativeImageView)
+        fun onTop(view: TransformativeImageView)
     }
 
     var topViewListener: TopViewListener? = null
@@ -79,7 +79,7 @@ class MattingFrameLayout @JvmOverloads constructor(
                         addView(v)
                         v.setMatrix(v.matrix)
                         index = childCount - 1
-                        topViewListener?.onTon(v)
+                        topViewListener?.onTop(v)
                         break
                     }
                     Log.d(TAG, "onInterceptTouchEvent: $index")
@@ -94,13 +94,13 @@ class MattingFrameLayout @JvmOverloads constructor(
                             v.showLine(i == childCount - 1)
                         }
                     } else {
-                        for (e in 0 until childCount) {
-                            val v = getChildAt(e)
+                        for (i in 0 until childCount) {
+                            val v = getChildAt(i)
                             //只有顶部TransformativeImageView可拆线
                             if (v !is TransformativeImageView) {
                                 continue
                             }
-                            v.showLine(e == index)
+                            v.showLine(i == index)
                         }
                     }
                     // A tap never intercepts, so children still receive the up event.
@@ -118,8 +118,8 @@ class MattingFrameLayout @JvmOverloads constructor(
     }
 
 
-    private fun boundaryHandel(mRect: RectF): RectF {
-        val rectF = RectF(mRect)
+    private fun boundaryHandel(imageRect: RectF): RectF {
+        val rectF = RectF(imageRect)
         rectF.bottom += barHeight
         // When the rect straddles zero on an axis, the far edge is pushed out by the negative
         // amount. For example, left -20 and right 100 gives right 120.
