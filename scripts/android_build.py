@@ -13,7 +13,7 @@ Usage: android_build.py ANDROID_ALL_JAR
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, 'target')
+TARGET = os.path.join(ROOT, 'target')
 JAVA = os.path.join(ROOT, 'src/main/java')
 RES = os.path.join(ROOT, 'src/main/res')
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
@@ -34,7 +34,7 @@ def run(cmd):
 
 
 def copy_sources():
-    out = os.path.join(T, 'src')
+    out = os.path.join(TARGET, 'src')
     shutil.rmtree(out, ignore_errors=True)
     excluded = set()
     path = os.path.join(ROOT, 'scripts/excluded.txt')
@@ -75,19 +75,19 @@ def fix_values(text):
 
 
 def unpack_aars():
-    classes, test_classes = os.path.join(T, 'classes'), os.path.join(T, 'test-classes')
-    res_root = os.path.join(T, 'aar-res')
+    classes, test_classes = os.path.join(TARGET, 'classes'), os.path.join(TARGET, 'test-classes')
+    res_root = os.path.join(TARGET, 'aar-res')
     shutil.rmtree(res_root, ignore_errors=True)
-    main = sorted(glob.glob(os.path.join(T, 'aars/main/*.aar')))
+    main = sorted(glob.glob(os.path.join(TARGET, 'aars/main/*.aar')))
     names = {os.path.basename(a) for a in main}
-    test = [a for a in sorted(glob.glob(os.path.join(T, 'aars/test/*.aar'))) if os.path.basename(a) not in names]
+    test = [a for a in sorted(glob.glob(os.path.join(TARGET, 'aars/test/*.aar'))) if os.path.basename(a) not in names]
     libs = []
     for aar, dest in [(a, classes) for a in main] + [(a, test_classes) for a in test]:
         name = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:
             for entry in z.namelist():
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
-                    tmp = os.path.join(T, 'aar-jars', name + '-' + os.path.basename(entry))
+                    tmp = os.path.join(TARGET, 'aar-jars', name + '-' + os.path.basename(entry))
                     os.makedirs(os.path.dirname(tmp), exist_ok=True)
                     with open(tmp, 'wb') as fh:
                         fh.write(z.read(entry))
@@ -214,10 +214,10 @@ def defined_resources(dirs):
                     if not n or tag in ('public', 'enum', 'flag', 'eat-comment'):
                         continue
                     t = re.search(r'\btype="([^"]+)"', attrs)
-                    rtype2 = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': None}.get(
+                    value_type = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': None}.get(
                         tag, t.group(1) if tag == 'item' and t else tag)
-                    if rtype2 and ':' not in n.group(1):
-                        found.add((rtype2, n.group(1).replace('.', '_')))
+                    if value_type and ':' not in n.group(1):
+                        found.add((value_type, n.group(1).replace('.', '_')))
             else:
                 found.add((rtype, os.path.basename(f).split('.')[0]))
                 if f.endswith('.xml'):
@@ -228,7 +228,7 @@ def defined_resources(dirs):
 
 def write_public(fields, res_dirs):
     defined = defined_resources(res_dirs)
-    out = os.path.join(T, 'pinned-res/values')
+    out = os.path.join(TARGET, 'pinned-res/values')
     os.makedirs(out, exist_ok=True)
     pinned = {}
     for (package, rtype, name), value in sorted(fields.items()):
@@ -254,7 +254,7 @@ def write_public(fields, res_dirs):
 
 def lstar_framework():
     """API 31's android:lStar, which Debian's API 29 framework-res lacks, with its real number."""
-    d = os.path.join(T, 'lstar')
+    d = os.path.join(TARGET, 'lstar')
     os.makedirs(os.path.join(d, 'res/values'), exist_ok=True)
     open(os.path.join(d, 'AndroidManifest.xml'), 'w').write(
         '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>\n')
@@ -301,25 +301,25 @@ def aapt(libs, android_all):
     fields = committed_r()
     res_dirs = [RES] + [l[3] + '/res' for l in libs]
     pinned = write_public(fields, [d for d in res_dirs if os.path.isdir(d)])
-    gen = os.path.join(T, 'aapt-r')
+    gen = os.path.join(TARGET, 'aapt-r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', MANIFEST,
-           '-S', RES, '-S', os.path.join(T, 'pinned-res')]
+           '-S', RES, '-S', os.path.join(TARGET, 'pinned-res')]
     for d in res_dirs[1:]:
         if os.path.isdir(d):
             cmd += ['-S', d]
     assets = os.path.join(ROOT, 'src/main/assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
-    cmd += ['-I', FRAMEWORK, '-I', lstar_framework(), '-J', gen, '-F', os.path.join(T, 'resources.ap_')]
+    cmd += ['-I', FRAMEWORK, '-I', lstar_framework(), '-J', gen, '-F', os.path.join(TARGET, 'resources.ap_')]
     run(cmd)
     ints, arrays = parse_full_r(os.path.join(gen, APP_PACKAGE.replace('.', '/'), 'R.java'))
     drift = ['%s.R.%s.%s: committed %d, aapt %d' % (p, t, n, v, ints[(t, n)])
              for (p, t, n), v in fields.items() if (t, n) in ints and ints[(t, n)] != v]
     if drift:
         sys.exit('resource numbers drifted from the committed R.java files:\n' + '\n'.join(drift))
-    out = os.path.join(T, 'generated-sources/r')
+    out = os.path.join(TARGET, 'generated-sources/r')
     shutil.rmtree(out, ignore_errors=True)
     committed = {p for (p, _, _) in fields} | {re.search(r'package ([\w.]+);', open(f).read()).group(1)
                                               for f in glob.glob(os.path.join(JAVA, '**/R.java'), recursive=True)}
@@ -340,11 +340,11 @@ def aapt(libs, android_all):
 
 
 def test_config():
-    d = os.path.join(T, 'test-classes/com/android/tools')
+    d = os.path.join(TARGET, 'test-classes/com/android/tools')
     os.makedirs(d, exist_ok=True)
     open(os.path.join(d, 'test_config.properties'), 'w').write(
         'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n'
-        % (MANIFEST, os.path.join(T, 'resources.ap_'), APP_PACKAGE))
+        % (MANIFEST, os.path.join(TARGET, 'resources.ap_'), APP_PACKAGE))
 
 
 def main():

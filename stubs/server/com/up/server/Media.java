@@ -227,48 +227,48 @@ final class Media {
             max = Math.max(max, j.length);
             movi += 8 + j.length + (j.length & 1);
         }
-        Le o = new Le();
+        LittleEndianWriter out = new LittleEndianWriter();
         int hdrl = 4 + 8 + 56 + 12 + 8 + 56 + 8 + 40;
-        o.tag("RIFF").i32(4 + 8 + hdrl + 8 + movi + 8 + 16 * frames).tag("AVI ");
-        o.tag("LIST").i32(hdrl).tag("hdrl");
-        o.tag("avih").i32(56).i32(125000).i32(max * 8).i32(0).i32(0x10).i32(frames).i32(0).i32(1).i32(max)
+        out.tag("RIFF").i32(4 + 8 + hdrl + 8 + movi + 8 + 16 * frames).tag("AVI ");
+        out.tag("LIST").i32(hdrl).tag("hdrl");
+        out.tag("avih").i32(56).i32(125000).i32(max * 8).i32(0).i32(0x10).i32(frames).i32(0).i32(1).i32(max)
                 .i32(w).i32(h).i32(0).i32(0).i32(0).i32(0);
-        o.tag("LIST").i32(4 + 8 + 56 + 8 + 40).tag("strl");
-        o.tag("strh").i32(56).tag("vids").tag("MJPG").i32(0).i32(0).i32(0).i32(1).i32(8).i32(0).i32(frames)
+        out.tag("LIST").i32(4 + 8 + 56 + 8 + 40).tag("strl");
+        out.tag("strh").i32(56).tag("vids").tag("MJPG").i32(0).i32(0).i32(0).i32(1).i32(8).i32(0).i32(frames)
                 .i32(max).i32(-1).i32(0).i16(0).i16(0).i16(w).i16(h);
-        o.tag("strf").i32(40).i32(40).i32(w).i32(h).i16(1).i16(24).tag("MJPG").i32(w * h * 3).i32(0).i32(0).i32(0).i32(0);
-        o.tag("LIST").i32(movi).tag("movi");
+        out.tag("strf").i32(40).i32(40).i32(w).i32(h).i16(1).i16(24).tag("MJPG").i32(w * h * 3).i32(0).i32(0).i32(0).i32(0);
+        out.tag("LIST").i32(movi).tag("movi");
         int[] offsets = new int[frames];
         int pos = 4;
         for (int i = 0; i < frames; i++) {
             offsets[i] = pos;
-            o.tag("00dc").i32(jpg[i].length).bytes(jpg[i]);
-            if ((jpg[i].length & 1) == 1) o.bytes(new byte[1]);
+            out.tag("00dc").i32(jpg[i].length).bytes(jpg[i]);
+            if ((jpg[i].length & 1) == 1) out.bytes(new byte[1]);
             pos += 8 + jpg[i].length + (jpg[i].length & 1);
         }
-        o.tag("idx1").i32(16 * frames);
-        for (int i = 0; i < frames; i++) o.tag("00dc").i32(0x10).i32(offsets[i]).i32(jpg[i].length);
-        return o.toByteArray();
+        out.tag("idx1").i32(16 * frames);
+        for (int i = 0; i < frames; i++) out.tag("00dc").i32(0x10).i32(offsets[i]).i32(jpg[i].length);
+        return out.toByteArray();
     }
 
     /** Little-endian writer for the AVI chunks. */
-    private static final class Le extends ByteArrayOutputStream {
-        Le tag(String t) {
+    private static final class LittleEndianWriter extends ByteArrayOutputStream {
+        LittleEndianWriter tag(String t) {
             write(t.getBytes(StandardCharsets.US_ASCII), 0, 4);
             return this;
         }
 
-        Le i32(int v) {
+        LittleEndianWriter i32(int v) {
             write(v); write(v >> 8); write(v >> 16); write(v >> 24);
             return this;
         }
 
-        Le i16(int v) {
+        LittleEndianWriter i16(int v) {
             write(v); write(v >> 8);
             return this;
         }
 
-        Le bytes(byte[] b) {
+        LittleEndianWriter bytes(byte[] b) {
             write(b, 0, b.length);
             return this;
         }

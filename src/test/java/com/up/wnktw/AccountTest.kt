@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue J: the Mine tab, phone login, e-mail binding, logout and log off. */
+/** The Mine tab, phone login, e-mail binding, logout and log off. */
 class AccountTest : AppTest() {
 
     @Before

@@ -33,32 +33,32 @@ class EffectsTest : AppTest() {
         return screen
     }
 
-    private fun ovb(a: Activity) = a.findViewById<ComparisonImageView>(R.id.ovb)
+    private fun ovb(screen: Activity) = screen.findViewById<ComparisonImageView>(R.id.ovb)
 
-    private fun makes(a: Activity, vararg taps: String) {
-        taps.forEach { tap(a, it) }
-        waitUntil("the result beside the photo") { ovb(a).newImageView.drawable != null && ovb(a).showComparison }
+    private fun makes(screen: Activity, vararg taps: String) {
+        taps.forEach { tap(screen, it) }
+        waitUntil("the result beside the photo") { ovb(screen).newImageView.drawable != null && ovb(screen).showComparison }
     }
 
     /** A result that can't be loaded ends the processing popup with a message. */
     private fun failsToLoad(open: () -> Activity, vararg taps: String) {
         ServerStandIn.loseResults(true)
         try {
-            val a = open()
-            taps.forEach { tap(a, it) }
+            val screen = open()
+            taps.forEach { tap(screen, it) }
             waitUntil("the load failure") { toast() == "图片加载失败" }
-            assertFalse(texts(a).contains("正在处理中"))
+            assertFalse(texts(screen).contains("正在处理中"))
         } finally {
             ServerStandIn.loseResults(false)
         }
     }
 
     /** Save writes the result shown into the album. */
-    private fun saves(a: Activity) {
-        tap(a, "保存到相册")
+    private fun saves(screen: Activity) {
+        tap(screen, "保存到相册")
         waitUntil("the save") { ShadowToast.getTextOfLatestToast() == "保存成功" }
         val saved = BitmapFactory.decodeFile(File(Environment.getExternalStorageDirectory(), "DCIM/" + app.packageName).listFiles()!!.single().path)
-        val result = ovb(a).newImageView.drawable
+        val result = ovb(screen).newImageView.drawable
         assertEquals(listOf(result.intrinsicWidth, result.intrinsicHeight), listOf(saved.width, saved.height))
     }
 

@@ -27,10 +27,10 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RepairTest : AppTest() {
 
-    private fun drag(a: Activity, x0: Float, y0: Float, x1: Float, y1: Float) {
-        val t = SystemClock.uptimeMillis()
+    private fun drag(activity: Activity, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val now = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to (x0 to y0), MotionEvent.ACTION_MOVE to (x1 to y1), MotionEvent.ACTION_UP to (x1 to y1))
-            .forEach { (action, p) -> a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, p.first, p.second, 0)) }
+            .forEach { (action, p) -> activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, p.first, p.second, 0)) }
     }
 
     @Test

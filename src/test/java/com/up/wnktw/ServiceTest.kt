@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import java.time.Duration
 
-/** Issue L: self help, refund, unbind device, customer service, feedback, about and device info, web view. */
+/** Self help, refund, unbind device, customer service, feedback, about and device info, web view. */
 class ServiceTest : AppTest() {
 
     @Before

@@ -34,7 +34,7 @@ class SessionTest : AppTest() {
     @Test
     fun lostTokenCleansTheUserAndLogsInAgain() {
         PrivacyHelper.putPrivacy(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() as MainActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("the temporary login") { UserBiz.isLogin() }
         KVUtils.get().put("USER_TOKEN", "lost")
         UserBiz.save(UserBiz.getUser()!!.copy(token = "lost"))

@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue N: clicks and fragment visibility become events, uploaded in one batch; a failed upload keeps them. */
+/** Clicks and fragment visibility become events, uploaded in one batch; a failed upload keeps them. */
 class TrackerTest : AppTest() {
 
     @Test

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** Issue M: the update check, its start-up dialog, the download with resume, and the install. */
+/** The update check, its start-up dialog, the download with resume, and the install. */
 class UpdateTest : AppTest() {
 
     private fun offer(on: Boolean) = URL(server.url() + "debug/update?on=$on").readText()

@@ -26,14 +26,14 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue K: buy VIP and the pay step, the trial and retention popups, the order lists, the start-up prompt. */
+/** Buy VIP and the pay step, the trial and retention popups, the order lists, the start-up prompt. */
 class VipTest : AppTest() {
 
     @Before
     fun temporaryUserWithThePayAppsInstalled() {
         UserBiz.clean()
-        for (p in listOf("com.tencent.mm", "com.eg.android.AlipayGphone"))
-            shadowOf(app.packageManager).installPackage(PackageInfoBuilder.newBuilder().setPackageName(p).build())
+        for (packageName in listOf("com.tencent.mm", "com.eg.android.AlipayGphone"))
+            shadowOf(app.packageManager).installPackage(PackageInfoBuilder.newBuilder().setPackageName(packageName).build())
     }
 
     private fun buyPage(phone: String?): Activity {
