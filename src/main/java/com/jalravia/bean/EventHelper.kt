@@ -118,7 +118,7 @@ object EventHelper {
         val path = StringBuilder(generateViewPath(view.context, fragment))
         path.append("$").append(view.javaClass.name)
         val viewId = view.id
-        // -1 is View.NO_ID. A view without an id, or with one generated at runtime, gets no
+        // A view without an id, or with one generated at runtime, gets no
         // entry-name segment.
         if (viewId != View.NO_ID) {
             val entryName = try { view.resources.getResourceEntryName(viewId) } catch (e: Resources.NotFoundException) { null }

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The AI effect screens, each opened from the Tool tab with a photo picked: refused without VIP, then made and saved. */
@@ -56,7 +55,7 @@ class EffectsTest : AppTest() {
     /** Save writes the result shown into the album. */
     private fun saves(screen: Activity) {
         tap(screen, "保存到相册")
-        waitUntil("the save") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        waitUntil("the save") { toast() == "保存成功" }
         val saved = BitmapFactory.decodeFile(File(Environment.getExternalStorageDirectory(), "DCIM/" + app.packageName).listFiles()!!.single().path)
         val result = ovb(screen).newImageView.drawable
         assertEquals(listOf(result.intrinsicWidth, result.intrinsicHeight), listOf(saved.width, saved.height))

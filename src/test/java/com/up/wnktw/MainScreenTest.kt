@@ -9,7 +9,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowToast
 
 class MainScreenTest : AppTest() {
 
@@ -30,7 +29,7 @@ class MainScreenTest : AppTest() {
         tap(main, "我的")
         assertEquals(2, pager.currentItem)
         main.onBackPressed()
-        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
+        assertEquals("再按一次退出应用", toast())
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)

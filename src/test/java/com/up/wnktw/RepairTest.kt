@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +35,7 @@ class RepairTest : AppTest() {
     @Test
     fun repairScreenOpenedWithoutAPhotoSaysSoAndCanBeLeft() {
         val repair = Robolectric.buildActivity(AiRepairActivity::class.java).setup()
-        assertEquals("图片裁剪失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("图片裁剪失败", toast())
         repair.pause().stop().destroy()
     }
 
@@ -79,7 +78,7 @@ class RepairTest : AppTest() {
         val done = tap(repair, "开始修复") as RepairCompleteActivity
         waitUntil("the repaired photo") { texts(done).contains("照片加载成功") }
         tap(done, "保存到相册")
-        waitUntil("the save") { ShadowToast.getTextOfLatestToast() == "图片保存成功" }
+        waitUntil("the save") { toast() == "图片保存成功" }
         val saved = BitmapFactory.decodeFile(File(Environment.getExternalStorageDirectory(), "DCIM/" + app.packageName).listFiles()!!.single().path)
         assertEquals(listOf(200, 300), listOf(saved.width, saved.height))
     }

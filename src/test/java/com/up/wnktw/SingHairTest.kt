@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 import java.net.URL
@@ -60,7 +59,7 @@ class SingHairTest : AppTest() {
         assertEquals(ShadowVideoView.START, shadowOf(video).currentVideoState)
 
         tap(make, "保存到相册")
-        waitUntil("the save") { ShadowToast.getTextOfLatestToast() == "视频保存成功" }
+        waitUntil("the save") { toast() == "视频保存成功" }
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), app.packageName).listFiles()!!.single()
         assertArrayEquals(URL(make.url).readBytes(), saved.readBytes())
     }
